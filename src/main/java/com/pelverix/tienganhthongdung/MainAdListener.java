@@ -1,0 +1,44 @@
+package com.pelverix.tienganhthongdung;
+
+import com.google.android.gms.ads.AdListener;
+
+final class MainAdListener extends AdListener {
+    private MainActivity activity;
+
+    MainAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        super.onAdClosed();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int i) {
+        // A failed load hides the banner so it takes no space.
+        if (this.activity.adView != null) {
+            this.activity.adView.setVisibility(8);
+        }
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+        super.onAdLeftApplication();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        if (this.activity.adView != null) {
+            // A banner that loads is still hidden for premium users.
+            this.activity.adView.setVisibility(App.getInstance().isPremium() ? 8 : 0);
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        super.onAdOpened();
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelverix.tienganhthongdung;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelverix.tienganhthongdung.fragments.SearchFragment;
+
+final class SearchTextWatcher implements TextWatcher {
+    private MainActivity activity;
+    private SearchFragment fragment;
+
+    SearchTextWatcher(MainActivity mainActivity, SearchFragment searchFragment) {
+        this.activity = mainActivity;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // The first menu item's icon switches with the count of newly typed characters; a deletion
+        // gives count 0.
+        if (this.activity.menu != null && this.activity.menu.size() > 0) {
+            this.activity.menu.getItem(0).setIcon(count > 0 ? 2131230748 : 2131230757);
+            if (count > 0) {
+                this.activity.showSearch();
+            }
+        }
+        // Every change is passed to the fragment, even when the menu is missing.
+        this.fragment.search(charSequence);
+    }
+}

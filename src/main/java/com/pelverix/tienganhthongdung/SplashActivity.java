@@ -1,0 +1,23 @@
+package com.pelverix.tienganhthongdung;
+
+import android.os.Bundle;
+
+import com.pelverix.tienganhthongdung.base.BaseActivity;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Entry screen that hands its work to a coroutine instead of blocking onCreate.
+ */
+public final class SplashActivity extends BaseActivity {
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        // The pre-create flag is cleared before super.onCreate so the base class sees it during
+        // its own setup.
+        setPreCreateFlag(false);
+        super.onCreate(bundle);
+        // Runs the splash work on the global coroutine scope with default context and start
+        BuildersKt.a(GlobalScope.INSTANCE, null, null, new SplashCoroutine(this, null), 3, null);
+    }
+}

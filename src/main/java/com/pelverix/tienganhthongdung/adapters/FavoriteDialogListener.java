@@ -1,0 +1,31 @@
+package com.pelverix.tienganhthongdung.adapters;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirms removal of a favorite, then clears the star it was created for.
+ */
+final class FavoriteDialogListener implements DialogInterface.OnClickListener {
+    private FavoriteClickListener favoriteHandler;
+    private AppCompatImageView starView;
+
+    FavoriteDialogListener(FavoriteClickListener favoriteHandler, AppCompatImageView view) {
+        this.favoriteHandler = favoriteHandler;
+        this.starView = view;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The database removal comes before the UI update, so an exception leaves the star still
+        // selected.
+        this.favoriteHandler.dataBaseHelper.removeFavorite(this.favoriteHandler.phrase.getId());
+        AppCompatImageView view = this.starView;
+        Intrinsics.checkExpressionValueIsNotNull(view, "it");
+        view.setSelected(false);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,113 @@
+package com.pelverix.tienganhthongdung.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelverix.tienganhthongdung.R;
+import com.pelverix.tienganhthongdung.classes.Phrase;
+import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
+import com.pelverix.tienganhthongdung.utils.ViewUtils;
+
+import java.util.List;
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.d;
+import io.github.luizgrp.sectionedrecyclerviewadapter.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One section with a header and one row per phrase, using the section_header and section_item
+ * layouts.
+ */
+final class PhraseSection extends i {
+    private final PhraseDatabase dataBaseHelper;
+    private final String title;
+    private final List<Phrase> phrases;
+    private final Function1<Phrase, Unit> onPhraseClick;
+
+    public PhraseSection(PhraseDatabase dataBaseHelper, String title, List<? extends Phrase> list, Function1<? super Phrase, Unit> onPhraseClick) {
+        super(d.a().a(R.layout.section_item).b(R.layout.section_header).a());
+        Intrinsics.checkParameterIsNotNull(dataBaseHelper, "dataBaseHelper");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(list, "phrases");
+        this.dataBaseHelper = dataBaseHelper;
+        this.title = title;
+        this.phrases = (List<Phrase>) list;
+        this.onPhraseClick = (Function1<Phrase, Unit>) onPhraseClick;
+    }
+
+    /**
+     * Gives PhraseClickListener read access to the private click callback, which may be null.
+     */
+    public static final Function1 getOnPhraseClick(PhraseSection section) {
+        return section.onPhraseClick;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder a(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        return (RecyclerView.ViewHolder) (new HeaderViewHolder(view));
+    }
+
+    @Override
+    public final void a(RecyclerView.ViewHolder holder) {
+        if (holder instanceof HeaderViewHolder) {
+            // The header shows the title given at construction, such as "A" or "#".
+            String header = this.title;
+            Intrinsics.checkParameterIsNotNull(header, "header");
+            TextView headerView = (TextView) ((HeaderViewHolder) holder).findCachedView(R.id.item_header);
+            Intrinsics.checkExpressionValueIsNotNull(headerView, "item_header");
+            headerView.setText((CharSequence) header);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder b(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        return (RecyclerView.ViewHolder) (new PhraseViewHolder(view));
+    }
+
+    @Override
+    public final int a() {
+        // The item count equals the phrase count; an empty list gives a header with no rows.
+        return this.phrases.size();
+    }
+
+    @Override
+    public final void a(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof PhraseViewHolder) {
+            Phrase phrase = this.phrases.get(position);
+            // Click listeners are set again on every bind, so a recycled row never keeps a handler
+            // for an old phrase.
+            ViewUtils.setOnClick(viewHolder.itemView, (Function1) (new PhraseClickListener(this, phrase)));
+            PhraseViewHolder holder = (PhraseViewHolder) viewHolder;
+            PhraseDatabase database = this.dataBaseHelper;
+            Intrinsics.checkParameterIsNotNull(database, "dataBaseHelper");
+            Intrinsics.checkParameterIsNotNull(phrase, "p");
+            View itemView = holder.itemView;
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+            Context context = itemView.getContext();
+            TextView englishView = (TextView) holder.findCachedView(R.id.txtEn);
+            Intrinsics.checkExpressionValueIsNotNull(englishView, "txtEn");
+            englishView.setText((CharSequence) phrase.getEnglish());
+            TextView vietnameseView = (TextView) holder.findCachedView(R.id.txtVn);
+            Intrinsics.checkExpressionValueIsNotNull(vietnameseView, "txtVn");
+            vietnameseView.setText((CharSequence) phrase.getVietnamese());
+            AppCompatImageView starView = (AppCompatImageView) holder.findCachedView(R.id.btnStar);
+            Intrinsics.checkExpressionValueIsNotNull(starView, "btnStar");
+            // A phrase is a favorite only when its flag is exactly the string "1"; null or any
+            // other value shows an unselected star.
+            starView.setSelected(Intrinsics.areEqual((Object) phrase.getFavorite(), (Object) "1"));
+            // The star and speaker listeners capture this bind's phrase and database.
+            ViewUtils.setOnClick((AppCompatImageView) holder.findCachedView(R.id.btnStar),
+                    (Function1) (new FavoriteClickListener(holder, context, database, phrase)));
+            ViewUtils.setOnClick((AppCompatImageView) holder.findCachedView(R.id.btnSpeaker),
+                    (Function1) (new SpeakClickListener(holder, context, phrase, database)));
+        }
+    }
+}

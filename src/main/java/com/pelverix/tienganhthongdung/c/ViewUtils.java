@@ -1,0 +1,78 @@
+package com.pelverix.tienganhthongdung.c;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class ViewUtils {
+
+    /**
+     * Strips the 21-character "kotlin.jvm.functions." prefix from the first interface name. Throws
+     * if the lambda's class implements no interface.
+     */
+    public static String getLambdaName(a.d.b.b_2 lambda) {
+        String name = lambda.getClass().getGenericInterfaces()[0].toString();
+        if (name.startsWith("kotlin.jvm.functions.")) {
+            name = name.substring(21);
+        }
+
+        return name;
+    }
+
+    // Draws the layout behind translucent system bars with a transparent status bar.
+    public static final void setImmersive(Activity $this$setImmersive) {
+        a.d.b.c.b($this$setImmersive, "receiver$0");
+        // The flag set differs below API 23 and from API 23 on.
+        int flags = Build.VERSION.SDK_INT >= 23 ? 9472 : 1280;
+        Window window = $this$setImmersive.getWindow();
+        a.d.b.c.a(window, "window");
+        View decorView = window.getDecorView();
+        a.d.b.c.a(decorView, "window.decorView");
+        decorView.setSystemUiVisibility(flags);
+        // setStatusBarColor exists only from API 21, so the window flags and the transparent
+        // colour are applied only there.
+        if (Build.VERSION.SDK_INT >= 21) {
+            window = $this$setImmersive.getWindow();
+            a.d.b.c.a(window, "window");
+            setWindowFlag(window, 67108864, true);
+            window = $this$setImmersive.getWindow();
+            a.d.b.c.a(window, "window");
+            setWindowFlag(window, 512, true);
+            window = $this$setImmersive.getWindow();
+            a.d.b.c.a(window, "window");
+            setWindowFlag(window, Integer.MIN_VALUE, false);
+            window = $this$setImmersive.getWindow();
+            a.d.b.c.a(window, "window");
+            window.setStatusBarColor(0);
+        }
+
+    }
+
+    public static final <T extends View> void setOnClick(T $this$setOnClick, a.d.a.b_2<? super T, a.i> block) {
+        a.d.b.c.b($this$setOnClick, "receiver$0");
+        a.d.b.c.b(block, "block");
+        $this$setOnClick.setOnClickListener((View.OnClickListener)(new BlockClickListener(block)));
+    }
+
+    /**
+     * Sets or clears only the given bits, leaving the other window flags untouched, then reapplies
+     * the params.
+     */
+    private static void setWindowFlag(Window $this$setWindowFlag, int flags, boolean on) {
+        WindowManager.LayoutParams winParams = $this$setWindowFlag.getAttributes();
+        if (on) {
+            winParams.flags |= flags;
+        } else {
+            winParams.flags &= ~flags;
+        }
+
+        $this$setWindowFlag.setAttributes(winParams);
+    }
+
+    public String lambdaToString(a.d.b.d lambda) {
+        return getLambdaName((a.d.b.b_2) lambda);
+    }
+
+}

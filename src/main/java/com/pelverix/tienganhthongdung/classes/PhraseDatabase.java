@@ -1,0 +1,281 @@
+package com.pelverix.tienganhthongdung.classes;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.pelverix.tienganhthongdung.utils.TextDecoder;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * Reads a prebuilt database file that copyDatabase places in the app files directory.
+ * SQLiteOpenHelper is used only for close and getReadableDatabase, so onCreate and onUpgrade do
+ * nothing.
+ */
+public final class PhraseDatabase extends SQLiteOpenHelper {
+    private static String databaseName = "dataenglish";
+    private SQLiteDatabase database;
+    private String databasePath = "";
+    private final Context context;
+
+    public PhraseDatabase(Context context) {
+        super(context, databaseName, null, 1);
+        this.context = context;
+        this.databasePath = context.getFilesDir().getPath() + "/";
+    }
+
+    /**
+     * A successful open counts as existing. Any SQLiteException counts as missing, even when the
+     * file is there but cannot be opened.
+     */
+    private boolean databaseExists() {
+        try {
+            SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(this.databasePath + databaseName, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+            openDatabase.close();
+            return true;
+        } catch (SQLiteException e) {
+            return false;
+        }
+    }
+
+    /**
+     * close() runs first, so each call reopens the database through the field. After a successful
+     * open the field is never null.
+     */
+    private void openDatabase() throws SQLException {
+        close();
+        SQLiteDatabase current = this.database;
+        if (current == null || !current.isOpen()) {
+            this.database = SQLiteDatabase.openDatabase(this.databasePath + databaseName, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+        }
+    }
+
+    /**
+     * Every query method swallows all exceptions and returns whatever rows were read before the
+     * failure, so an empty list may also mean an error.
+     */
+    public final ArrayList<Phrase> getFavorites() {
+        ArrayList<Phrase> arrayList = new ArrayList<>();
+        try {
+            openDatabase();
+            // Columns are read by position: 0 id, 1 english, 2 vietnamese, 3 pathvideo, 4
+            // favorite, 5 catalog, 6 tag. Changing the table's column order breaks every reader
+            // here.
+            Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"phrases\" WHERE favorite = '1' ORDER BY catalog", null);
+            rawQuery.moveToFirst();
+            while (!rawQuery.isAfterLast()) {
+                Phrase phrase = new Phrase();
+                phrase.setId(rawQuery.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
+                phrase.setPathvideo(rawQuery.getString(3));
+                phrase.setFavorite(rawQuery.getString(4));
+                phrase.setCatalog(rawQuery.getString(5));
+                arrayList.add(phrase);
+                rawQuery.moveToNext();
+            }
+            rawQuery.close();
+            close();
+        } catch (Exception e) {
+        }
+        return arrayList;
+    }
+
+    public final ArrayList<Phrase> searchByTag(String tag) {
+        ArrayList<Phrase> arrayList = new ArrayList<>();
+        try {
+            openDatabase();
+            // The tag is bound as a parameter. Because of the % on both sides, a tag of "an" also
+            // matches any tag containing "an".
+            Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"phrases\" WHERE tag LIKE ? ORDER BY catalog", new String[]{"%" + tag + "%"});
+            rawQuery.moveToFirst();
+            while (!rawQuery.isAfterLast()) {
+                Phrase phrase = new Phrase();
+                phrase.setId(rawQuery.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
+                phrase.setPathvideo(rawQuery.getString(3));
+                phrase.setFavorite(rawQuery.getString(4));
+                phrase.setCatalog(rawQuery.getString(5));
+                phrase.setTag(rawQuery.getString(6));
+                arrayList.add(phrase);
+                rawQuery.moveToNext();
+            }
+            rawQuery.close();
+            close();
+        } catch (Exception e) {
+        }
+        return arrayList;
+    }
+
+    /**
+     * The query matches unsignvietnamese, and the catalog is an exact match. With both filters
+     * empty, nothing is returned.
+     */
+    public final ArrayList<Phrase> searchPhrases(String query, String catalog) {
+        ArrayList<Phrase> arrayList = new ArrayList<>();
+        try {
+            openDatabase();
+            ArrayList<String> args = new ArrayList<>();
+            String condition;
+            // A query starting with "#" does not filter on the text
+            if (query.startsWith("#")) {
+                condition = "";
+            } else {
+                condition = "unsignvietnamese LIKE ?";
+                args.add("%" + query + "%");
+            }
+            String catalogCondition;
+            if (catalog.length() == 0) {
+                catalogCondition = "";
+            } else {
+                // The "AND" prefix is needed only when a text condition comes before it. Without
+                // this check the SQL would read "WHERE AND".
+                if (condition.length() == 0) {
+                    catalogCondition = "catalog = ?";
+                } else {
+                    catalogCondition = "AND catalog = ?";
+                }
+                args.add(catalog);
+            }
+            if (condition.length() == 0 && catalogCondition.length() == 0) {
+                // This returns before rawQuery, but after openDatabase, so the connection stays
+                // open until the next call or close.
+                return arrayList;
+            }
+            Cursor rawQuery = this.database.rawQuery("SELECT * FROM phrases WHERE " + condition + " " + catalogCondition + " ORDER BY catalog", args.toArray(new String[0]));
+            rawQuery.moveToFirst();
+            while (!rawQuery.isAfterLast()) {
+                Phrase phrase = new Phrase();
+                phrase.setId(rawQuery.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
+                phrase.setPathvideo(rawQuery.getString(3));
+                phrase.setFavorite(rawQuery.getString(4));
+                phrase.setCatalog(rawQuery.getString(5));
+                arrayList.add(phrase);
+                rawQuery.moveToNext();
+            }
+            rawQuery.close();
+            close();
+        } catch (Exception e) {
+        }
+        return arrayList;
+    }
+
+    /**
+     * Here id is an int joined straight into the SQL. Failures are not caught and propagate to the
+     * caller.
+     */
+    public final void addFavorite(int id) {
+        openDatabase();
+        this.database.execSQL("UPDATE \"phrases\" SET favorite = '1' WHERE " + "idphrases" + " = " + id);
+        close();
+    }
+
+    public final ArrayList<Phrase> getRecent() {
+        ArrayList<Phrase> arrayList = new ArrayList<>();
+        try {
+            openDatabase();
+            // Joins phrases with recentdata, but the rows come back sorted by catalog, not in
+            // insertion order.
+            Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"phrases\", \"recentdata\" WHERE phrases.idphrases = recentdata.idrecent ORDER BY catalog", null);
+            rawQuery.moveToFirst();
+            while (!rawQuery.isAfterLast()) {
+                Phrase phrase = new Phrase();
+                phrase.setId(rawQuery.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
+                phrase.setPathvideo(rawQuery.getString(3));
+                phrase.setFavorite(rawQuery.getString(4));
+                phrase.setCatalog(rawQuery.getString(5));
+                arrayList.add(phrase);
+                rawQuery.moveToNext();
+            }
+            rawQuery.close();
+            close();
+        } catch (Exception e) {
+        }
+        // Reverses the catalog ordering, so the result is in descending catalog order.
+        ArrayList<Phrase> arrayList2 = new ArrayList<>();
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            arrayList2.add(arrayList.get(size));
+        }
+        return arrayList2;
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public final void removeFavorite(int id) {
+        openDatabase();
+        this.database.execSQL("UPDATE \"phrases\" SET favorite = '0' WHERE " + "idphrases" + " = " + id);
+        close();
+    }
+
+    /**
+     * Copies the bundled asset only when the file cannot be opened, in chunks of 1024 bytes. An
+     * IOException partway through leaves the streams open and may leave a partial file behind.
+     */
+    public final void copyDatabase() throws IOException {
+        if (databaseExists()) {
+            getReadableDatabase();
+            return;
+        }
+        InputStream input = this.context.getAssets().open(databaseName);
+        String path = this.databasePath + databaseName;
+        OutputStream output = new FileOutputStream(path);
+        byte[] buffer = new byte[1024];
+        while (true) {
+            int read = input.read(buffer);
+            if (read > 0) {
+                output.write(buffer, 0, read);
+            } else {
+                output.flush();
+                output.close();
+                input.close();
+                return;
+            }
+        }
+    }
+
+    public final void addRecent(int id) {
+        openDatabase();
+        Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"recentdata\"", null);
+        // Once the list holds more than nine entries it is cleared instead of extended
+        if (rawQuery.getCount() <= 9) {
+            boolean isNew = true;
+            rawQuery.moveToFirst();
+            while (true) {
+                if (rawQuery.isAfterLast()) {
+                    break;
+                } else if (id == rawQuery.getInt(0)) {
+                    isNew = false;
+                    break;
+                } else {
+                    rawQuery.moveToNext();
+                }
+            }
+            if (isNew) {
+                this.database.execSQL("INSERT INTO \"recentdata\" VALUES (" + id + ")");
+            }
+        } else {
+            this.database.delete("recentdata", null, null);
+        }
+        rawQuery.close();
+        close();
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelverix.tienganhthongdung.fragments;
+
+import android.os.AsyncTask;
+
+import com.pelverix.tienganhthongdung.classes.Phrase;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Mode 1001 loads favorites, 1002 runs a search using query and catalog, and 1003 loads recent
+ * rows. Any other mode gives an empty list.
+ */
+final class LoadPhrasesTask extends AsyncTask {
+    private BaseFragment fragment;
+
+    LoadPhrasesTask(BaseFragment baseFragment) {
+        fragment = baseFragment;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        Integer[] modes = (Integer[]) params;
+        ArrayList<Phrase> arrayList = new ArrayList<>();
+        switch (modes[0].intValue()) {
+            case 1001:
+                arrayList = fragment.phraseDatabase.getFavorites();
+                break;
+            case 1002:
+                // The query is lowercased with Locale.US so the matching does not depend on the
+                // device locale.
+                arrayList = fragment.phraseDatabase.searchPhrases(fragment.query.toLowerCase(Locale.US), fragment.catalog);
+                break;
+            case 1003:
+                arrayList = fragment.phraseDatabase.getRecent();
+                break;
+        }
+        return arrayList;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        ArrayList arrayList = (ArrayList) result;
+        fragment.phrases.clear();
+        fragment.phrases.addAll(arrayList);
+        if (fragment.adapter != null) {
+            fragment.adapter.buildSections(true);
+        }
+        if (fragment.view != null) {
+            // The value 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden once results
+            // arrive.
+            fragment.view.setVisibility(8);
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        // Unlike the null check in onPostExecute, this assumes the view exists, so executing the
+        // task before onCreateView fails here.
+        fragment.view.setVisibility(0);
+    }
+}

@@ -1,0 +1,53 @@
+package com.pelverix.tienganhthongdung.fragments;
+
+import android.os.AsyncTask;
+
+import com.pelverix.tienganhthongdung.classes.PhraseCategory;
+import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Loads the phrases whose tag contains the text mapped from a tab id. The result replaces the
+ * fragment's list in place.
+ */
+final class TagLoadTask extends AsyncTask {
+    private TagFragment fragment;
+
+    TagLoadTask(TagFragment tagFragment) {
+        this.fragment = tagFragment;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        String tag = PhraseCategory.tagForResource(((Integer[]) params)[0].intValue());
+        PhraseDatabase phraseDatabase = this.fragment.phraseDatabase;
+        // An unknown tab id falls back to the empty tag, which matches every row with a non-null
+        // tag.
+        if (tag == null) {
+            tag = "";
+        }
+        return phraseDatabase.searchByTag(tag);
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        ArrayList arrayList = (ArrayList) result;
+        this.fragment.phrases.clear();
+        this.fragment.phrases.addAll(arrayList);
+        if (this.fragment.adapter != null) {
+            this.fragment.adapter.buildSections(true);
+        }
+        if (this.fragment.view != null) {
+            this.fragment.view.setVisibility(8);
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        // The null check is needed because a load can start from selectTag before the view exists.
+        if (this.fragment.view != null) {
+            this.fragment.view.setVisibility(0);
+        }
+    }
+}
