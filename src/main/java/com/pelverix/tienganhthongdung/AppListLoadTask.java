@@ -82,7 +82,7 @@ final class AppListLoadTask extends AsyncTask {
         this.activity.progressView.setVisibility(8);
         // An empty or failed load keeps the adapter's existing items.
         if (arrayList != null && arrayList.size() != 0) {
-            this.activity.adapter.setItems(arrayList);
+            this.activity.adapter.setAppItems(arrayList);
             this.activity.adapter.notifyDataSetChanged();
         }
     }

@@ -2,9 +2,9 @@ package com.pelverix.tienganhthongdung;
 
 import android.content.IntentFilter;
 
-import com.pelverix.tienganhthongdung.billing.BillingBroadcastReceiver;
 import com.pelverix.tienganhthongdung.billing.BillingResult;
 import com.pelverix.tienganhthongdung.billing.SetupFinishedListener;
+import com.pelverix.tienganhthongdung.c.ActionReceiver;
 
 final class BillingSetupListener implements SetupFinishedListener {
     private MainActivity activity;
@@ -19,7 +19,7 @@ final class BillingSetupListener implements SetupFinishedListener {
         // exists.
         if (result.isSuccess()) {
             if (this.activity.billingHelper != null) {
-                this.activity.billingReceiver = new BillingBroadcastReceiver(this.activity);
+                this.activity.billingReceiver = new ActionReceiver(this.activity);
                 IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
                 this.activity.registerReceiver(this.activity.billingReceiver, intentFilter);
                 try {

@@ -21,7 +21,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(int position) {
         // Page 0 never notifies the adapter; only later pages do.
         if (position > 0) {
-            this.activity.pagerAdapter.onPageSelected(position);
+            this.activity.pagerAdapter.refreshPage(position);
         }
     }
 }

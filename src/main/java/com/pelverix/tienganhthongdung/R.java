@@ -2,6 +2,18 @@ package com.pelverix.tienganhthongdung;
 
 public final class R {
 	
+	public static final class array {
+        
+		public static final int page_titles = 2130903040;
+
+		public static final int suggestions = 2130903041;
+	}
+	
+	public static final class dimen {
+        
+		public static final int divider_inset = 2131165405;
+	}
+	
 	public static final class drawable {
         
 		public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
@@ -228,6 +240,8 @@ public final class R {
 
 		public static final int common_google_signin_btn_text_light_normal_background = 2131230838;
 
+		public static final int default_app_icon = 2131230893;
+
 		public static final int design_bottom_navigation_item_background = 2131230839;
 
 		public static final int design_fab_background = 2131230840;
@@ -335,5 +349,135 @@ public final class R {
 		public static final int tooltip_frame_dark = 2131230891;
 
 		public static final int tooltip_frame_light = 2131230892;
+	}
+	
+	public static final class id {
+        
+		public static final int action_search = 2131296416;
+
+		public static final int ad_view = 2131296417;
+
+		public static final int app_author = 2131296418;
+
+		public static final int app_icon = 2131296419;
+
+		public static final int app_name = 2131296420;
+
+		public static final int btnSpeaker = 2131296421;
+
+		public static final int btnStar = 2131296422;
+
+		public static final int drawer_layout = 2131296423;
+
+		public static final int item_header = 2131296424;
+
+		public static final int ivBanner = 2131296425;
+
+		public static final int list_apps = 2131296426;
+
+		public static final int loader_view = 2131296427;
+
+		public static final int nav_more_apps = 2131296428;
+
+		public static final int nav_upgrade = 2131296429;
+
+		public static final int nav_view = 2131296430;
+
+		public static final int rating = 2131296431;
+
+		public static final int recycler_favorites = 2131296432;
+
+		public static final int search_container = 2131296433;
+
+		public static final int search_field = 2131296434;
+
+		public static final int search_results = 2131296407;
+
+		public static final int tab_airplane = 2131296435;
+
+		public static final int tab_all = 2131296436;
+
+		public static final int tab_cart = 2131296437;
+
+		public static final int tab_circle_plus = 2131296438;
+
+		public static final int tab_date = 2131296439;
+
+		public static final int tab_faq = 2131296440;
+
+		public static final int tab_fork = 2131296441;
+
+		public static final int tab_global = 2131296442;
+
+		public static final int tab_hand_shake = 2131296443;
+
+		public static final int tab_jobs = 2131296444;
+
+		public static final int tab_music = 2131296445;
+
+		public static final int tab_numbers = 2131296446;
+
+		public static final int tab_people = 2131296447;
+
+		public static final int tab_phone = 2131296448;
+
+		public static final int tab_place = 2131296449;
+
+		public static final int tab_quote = 2131296450;
+
+		public static final int tab_room = 2131296451;
+
+		public static final int tab_weather = 2131296452;
+
+		public static final int tabs = 2131296453;
+
+		public static final int toolbar = 2131296454;
+
+		public static final int txtEn = 2131296455;
+
+		public static final int txtVn = 2131296456;
+
+		public static final int view_pager = 2131296457;
+	}
+	
+	public static final class layout {
+        
+		public static final int activity_main = 2131492864;
+
+		public static final int activity_more_app = 2131492865;
+
+		public static final int app_item = 2131492866;
+
+		public static final int fragment_favorites = 2131492867;
+
+		public static final int fragment_search = 2131492868;
+
+		public static final int section_header = 2131492869;
+
+		public static final int section_item = 2131492870;
+	}
+	
+	public static final class menu {
+        
+		public static final int drawer = 2131558400;
+
+		public static final int main = 2131558401;
+	}
+	
+	public static final class string {
+        
+		public static final int added_to_favorites = 2131692176;
+
+		public static final int drawer_toggle = 2131689545;
+
+		public static final int text_del_star = 2131692177;
+
+		public static final int title_del_star = 2131692178;
+
+		public static final int tracker_favorites = 2131692179;
+
+		public static final int tracker_tags = 2131692180;
+
+		public static final int url_more_apps = 2131692190;
 	}
 }

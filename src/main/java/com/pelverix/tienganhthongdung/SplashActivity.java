@@ -2,9 +2,11 @@ package com.pelverix.tienganhthongdung;
 
 import android.os.Bundle;
 
-import com.pelverix.tienganhthongdung.base.BaseActivity;
+import com.pelverix.tienganhthongdung.b.BaseActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -15,9 +17,9 @@ public final class SplashActivity extends BaseActivity {
     protected final void onCreate(Bundle bundle) {
         // The pre-create flag is cleared before super.onCreate so the base class sees it during
         // its own setup.
-        setPreCreateFlag(false);
+        disableImmersive(false);
         super.onCreate(bundle);
         // Runs the splash work on the global coroutine scope with default context and start
-        BuildersKt.a(GlobalScope.INSTANCE, null, null, new SplashCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(this, null));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.pelverix.tienganhthongdung.R;
 import com.pelverix.tienganhthongdung.classes.AppItem;
-import com.squareup.picasso.aj;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -63,15 +63,15 @@ public final class AppListAdapter extends BaseAdapter {
         }
         // The icon URL feeds both the small icon and the banner; the icon uses the default
         // drawable for both placeholder and error.
-        aj.b().a(appItems.get(position).getAppIcon())
-                .a(R.drawable.default_app_icon).b(R.drawable.default_app_icon)
-                .c().a(192, 192).a(appItemHolder.icon);
+        Picasso.get().load(appItems.get(position).getAppIcon())
+                .placeholder(R.drawable.default_app_icon).error(R.drawable.default_app_icon)
+                .centerCrop().resize(192, 192).into(appItemHolder.icon);
         appItemHolder.name.setText(appItems.get(position).getAppName());
         appItemHolder.author.setText(appItems.get(position).getAppAuthor());
         appItemHolder.rating.setText(String.valueOf(appItems.get(position).getAppRating()));
         // The banner load has no placeholder, so a recycled row may keep showing the previous
         // image until this load finishes.
-        aj.b().a(appItems.get(position).getAppIcon()).c().a(300, 150).a(appItemHolder.banner);
+        Picasso.get().load(appItems.get(position).getAppIcon()).centerCrop().resize(300, 150).into(appItemHolder.banner);
         return convertView;
     }
 }

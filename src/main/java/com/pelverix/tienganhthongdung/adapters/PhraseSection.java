@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelverix.tienganhthongdung.R;
 import com.pelverix.tienganhthongdung.classes.Phrase;
 import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
-import com.pelverix.tienganhthongdung.utils.ViewUtils;
+import com.pelverix.tienganhthongdung.c.ViewUtils;
 
 import java.util.List;
 

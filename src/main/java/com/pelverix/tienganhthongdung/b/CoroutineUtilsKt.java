@@ -1,16 +1,17 @@
 package com.pelverix.tienganhthongdung.b;
 
-import a.b.b.a.d;
-import a.b.h;
-import a.d_2;
-import a.f_2;
-
 import java.lang.reflect.Field;
 
-import kotlinx.coroutines.a.o;
-import kotlinx.coroutines.ak;
-import kotlinx.coroutines.al;
-import kotlinx.coroutines.q;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DispatchedContinuation;
+import kotlinx.coroutines.DispatchedKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Static helpers for progression bounds, result wrapping, debug stack trace lookup and coroutine
@@ -71,37 +72,37 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * A value that d_2.a accepts is returned unchanged; otherwise the exception from d_2.b is
-     * wrapped in a new q.
+     * A success value is returned unchanged; otherwise the failure's exception is wrapped in a new
+     * CompletedExceptionally.
      */
     public static <T> Object toResult(Object $this$toResult) {
-        if (d_2.a($this$toResult)) {
+        if (!($this$toResult instanceof Result.Failure)) {
             return $this$toResult;
         } else {
-            Throwable exception = d_2.b($this$toResult);
+            Throwable exception = ((Result.Failure) $this$toResult).exception;
             if (exception == null) {
-                a.d.b.c.a();
+                Intrinsics.throwNpe();
             }
 
-            return new q(exception);
+            return new CompletedExceptionally(exception);
         }
     }
 
     public static Object createFailure(Throwable exception) {
-        a.d.b.c.b(exception, "exception");
-        return new f_2(exception);
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
+        return new Result.Failure(exception);
     }
 
-    public static StackTraceElement getDebugStackTraceElement(a.b.b.a.a_2 $this$getDebugStackTraceElement) {
-        a.d.b.c.b($this$getDebugStackTraceElement, "receiver$0");
-        // Returns null when the class has no d annotation, and throws for a metadata version above
-        // 1.
-        d meta = $this$getDebugStackTraceElement.getClass().getAnnotation(d.class);
+    public static StackTraceElement getDebugStackTraceElement(BaseContinuationImpl $this$getDebugStackTraceElement) {
+        Intrinsics.checkParameterIsNotNull($this$getDebugStackTraceElement, "receiver$0");
+        // Returns null when the class has no DebugMetadata annotation, and throws for a metadata
+        // version above 1.
+        DebugMetadata meta = $this$getDebugStackTraceElement.getClass().getAnnotation(DebugMetadata.class);
         StackTraceElement stackTraceElement;
         if (meta == null) {
             stackTraceElement = null;
         } else {
-            int version = meta.a();
+            int version = meta.v();
             if (version > 1) {
                 throw new IllegalStateException(("Debug metadata version mismatch. Expected: 1, got " + version + ". " + "Please update the Kotlin standard library.").toString());
             }
@@ -111,21 +112,21 @@ public class CoroutineUtilsKt {
             if (label < 0) {
                 lineNumber = -1;
             } else {
-                lineNumber = meta.c()[label];
+                lineNumber = meta.l()[label];
             }
 
-            stackTraceElement = new StackTraceElement(meta.e(), meta.d(), meta.b(), lineNumber);
+            stackTraceElement = new StackTraceElement(meta.c(), meta.m(), meta.f(), lineNumber);
         }
 
         return stackTraceElement;
     }
 
     // Reads the continuation's current state label via reflection; -1 if unavailable.
-    private static int getLabel(a.b.b.a.a_2 $this$label) {
+    private static int getLabel(BaseContinuationImpl $this$label) {
         int label;
         try {
             Field field = $this$label.getClass().getDeclaredField("label");
-            a.d.b.c.a(field, "field");
+            Intrinsics.checkExpressionValueIsNotNull(field, "field");
             field.setAccessible(true);
             Object value = field.get($this$label);
             Integer boxed = (Integer) (value instanceof Integer ? value : null);
@@ -139,32 +140,32 @@ public class CoroutineUtilsKt {
         return label;
     }
 
-    public static <T> void dispatchResume(a.b.d<? super T> $this$dispatchResume, T value, int mode) throws Throwable {
-        a.d.b.c.b($this$dispatchResume, "receiver$0");
-        // Mode 0 resumes directly, modes 1 and 2 go through al, mode 3 resumes dispatched.d in
-        // place, and mode 4 does nothing. Any other mode throws.
+    public static <T> void dispatchResume(Continuation<? super T> $this$dispatchResume, T value, int mode) throws Throwable {
+        Intrinsics.checkParameterIsNotNull($this$dispatchResume, "receiver$0");
+        // Mode 0 resumes directly, mode 1 cancellable, mode 2 direct, mode 3 resumes the dispatched
+        // continuation in place, and mode 4 does nothing. Any other mode throws.
         switch(mode) {
             case 0:
-                $this$dispatchResume.b(d_2.c(value));
+                $this$dispatchResume.resumeWith(value);
                 return;
             case 1:
-                al.a($this$dispatchResume, value);
+                DispatchedKt.resumeCancellable($this$dispatchResume, value);
                 return;
             case 2:
-                al.b($this$dispatchResume, value);
+                DispatchedKt.resumeDirect($this$dispatchResume, value);
                 return;
             case 3:
-                ak dispatched = (ak) $this$dispatchResume;
-                h context = dispatched.a();
-                // The value returned by o.a is handed back to o.b in finally, so the context is
-                // restored even if resumption throws.
-                Object oldValue = o.a(context, dispatched.b);
+                DispatchedContinuation dispatched = (DispatchedContinuation) $this$dispatchResume;
+                CoroutineContext context = dispatched.getContext();
+                // The value returned by updateThreadContext is handed back to restoreThreadContext in
+                // finally, so the context is restored even if resumption throws.
+                Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
                 try{
-                    a.b.d continuation = dispatched.d;
-                    continuation.b(d_2.c(value));
+                    Continuation continuation = dispatched.continuation;
+                    continuation.resumeWith(value);
                     return;
                 } finally {
-                    o.b(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             case 4:
                 return;
@@ -173,32 +174,32 @@ public class CoroutineUtilsKt {
         }
     }
 
-    public static <T> void dispatchResumeWithException(a.b.d<? super T> $this$dispatchResumeWithException, Throwable exception, int mode) throws Throwable {
-        a.d.b.c.b($this$dispatchResumeWithException, "receiver$0");
-        a.d.b.c.b(exception, "exception");
+    public static <T> void dispatchResumeWithException(Continuation<? super T> $this$dispatchResumeWithException, Throwable exception, int mode) throws Throwable {
+        Intrinsics.checkParameterIsNotNull($this$dispatchResumeWithException, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         switch(mode) {
             case 0:
                 // The exception is wrapped by createFailure before resuming, in the same form mode
                 // 3 uses.
-                $this$dispatchResumeWithException.b(d_2.c(createFailure(exception)));
+                $this$dispatchResumeWithException.resumeWith(createFailure(exception));
                 return;
             case 1:
-                al.a($this$dispatchResumeWithException, exception);
+                DispatchedKt.resumeCancellableWithException($this$dispatchResumeWithException, exception);
                 return;
             case 2:
-                al.b($this$dispatchResumeWithException, exception);
+                DispatchedKt.resumeDirectWithException($this$dispatchResumeWithException, exception);
                 return;
             case 3:
-                ak dispatched = (ak) $this$dispatchResumeWithException;
-                h context = dispatched.a();
-                Object oldValue = o.a(context, dispatched.b);
+                DispatchedContinuation dispatched = (DispatchedContinuation) $this$dispatchResumeWithException;
+                CoroutineContext context = dispatched.getContext();
+                Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
 
                 try{
-                    a.b.d continuation = dispatched.d;
-                    continuation.b(d_2.c(createFailure(exception)));
+                    Continuation continuation = dispatched.continuation;
+                    continuation.resumeWith(createFailure(exception));
                     return;
                 } finally {
-                    o.b(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             case 4:
                 return;
@@ -208,8 +209,8 @@ public class CoroutineUtilsKt {
     }
 
     public static <E> void copyInto(E[] source, int sourceOffset, E[] destination, int destinationOffset, int length) {
-        a.d.b.c.b(source, "source");
-        a.d.b.c.b(destination, "destination");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(destination, "destination");
         System.arraycopy(source, sourceOffset, destination, destinationOffset, length);
     }
 

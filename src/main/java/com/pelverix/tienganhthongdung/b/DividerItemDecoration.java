@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the theme's listDivider drawable between RecyclerView children, inset by dividerSize at
  * both ends.
@@ -54,13 +56,13 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         } else if(this.orientation == 1) {
             Drawable divider = this.divider;
             if (divider == null) {
-                a.d.b.c.a();
+                Intrinsics.throwNpe();
             }
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
             Drawable divider = this.divider;
             if (divider == null) {
-                a.d.b.c.a();
+                Intrinsics.throwNpe();
             }
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
         }
@@ -97,13 +99,13 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     parent.getDecoratedBoundsWithMargins(child, this.tempRect);
                     // right is reused here to hold the child's decorated bottom edge.
                     right = this.tempRect.bottom;
-                    a.d.b.c.a(child, "child");
+                    Intrinsics.checkExpressionValueIsNotNull(child, "child");
                     // Adding translationY keeps the divider attached to a child while it is moved
                     // or animated.
                     int bottom = right + Math.round(child.getTranslationY());
                     Drawable divider = this.divider;
                     if (divider == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
 
                     // The divider fills the last intrinsic-height pixels of the space reserved by
@@ -111,13 +113,13 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     int top = bottom - divider.getIntrinsicHeight();
                     divider = this.divider;
                     if (divider == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
 
                     divider.setBounds(left, top, dispW, bottom);
                     divider = this.divider;
                     if (divider == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
                     divider.draw(c);
                 }
@@ -146,28 +148,28 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 for(int childCount = parent.getChildCount(); i < childCount; ++i) {
                     View child = parent.getChildAt(i);
                     if (parent.getLayoutManager() == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
 
                     parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.tempRect);
                     int right = this.tempRect.right;
-                    a.d.b.c.a(child, "child");
+                    Intrinsics.checkExpressionValueIsNotNull(child, "child");
                     int left = right + Math.round(child.getTranslationX());
                     Drawable divider = this.divider;
                     if (divider == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
                     // The divider fills the intrinsic-width strip that ends at the child's
                     // translated right edge.
                     int dispL = left - divider.getIntrinsicWidth();
                     divider = this.divider;
                     if (divider == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
                     divider.setBounds(dispL, top, left, bottom);
                     divider = this.divider;
                     if (divider == null) {
-                        a.d.b.c.a();
+                        Intrinsics.throwNpe();
                     }
 
                     divider.draw(c);

@@ -6,13 +6,19 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public class ViewUtils {
 
     /**
      * Strips the 21-character "kotlin.jvm.functions." prefix from the first interface name. Throws
      * if the lambda's class implements no interface.
      */
-    public static String getLambdaName(a.d.b.b_2 lambda) {
+    public static String getLambdaName(Lambda lambda) {
         String name = lambda.getClass().getGenericInterfaces()[0].toString();
         if (name.startsWith("kotlin.jvm.functions.")) {
             name = name.substring(21);
@@ -23,36 +29,36 @@ public class ViewUtils {
 
     // Draws the layout behind translucent system bars with a transparent status bar.
     public static final void setImmersive(Activity $this$setImmersive) {
-        a.d.b.c.b($this$setImmersive, "receiver$0");
+        Intrinsics.checkParameterIsNotNull($this$setImmersive, "receiver$0");
         // The flag set differs below API 23 and from API 23 on.
         int flags = Build.VERSION.SDK_INT >= 23 ? 9472 : 1280;
         Window window = $this$setImmersive.getWindow();
-        a.d.b.c.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        a.d.b.c.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         decorView.setSystemUiVisibility(flags);
         // setStatusBarColor exists only from API 21, so the window flags and the transparent
         // colour are applied only there.
         if (Build.VERSION.SDK_INT >= 21) {
             window = $this$setImmersive.getWindow();
-            a.d.b.c.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, 67108864, true);
             window = $this$setImmersive.getWindow();
-            a.d.b.c.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, 512, true);
             window = $this$setImmersive.getWindow();
-            a.d.b.c.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, Integer.MIN_VALUE, false);
             window = $this$setImmersive.getWindow();
-            a.d.b.c.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(0);
         }
 
     }
 
-    public static final <T extends View> void setOnClick(T $this$setOnClick, a.d.a.b_2<? super T, a.i> block) {
-        a.d.b.c.b($this$setOnClick, "receiver$0");
-        a.d.b.c.b(block, "block");
+    public static final <T extends View> void setOnClick(T $this$setOnClick, Function1<? super T, Unit> block) {
+        Intrinsics.checkParameterIsNotNull($this$setOnClick, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         $this$setOnClick.setOnClickListener((View.OnClickListener)(new BlockClickListener(block)));
     }
 
@@ -71,8 +77,8 @@ public class ViewUtils {
         $this$setWindowFlag.setAttributes(winParams);
     }
 
-    public String lambdaToString(a.d.b.d lambda) {
-        return getLambdaName((a.d.b.b_2) lambda);
+    public String lambdaToString(FunctionBase lambda) {
+        return getLambdaName((Lambda) lambda);
     }
 
 }

@@ -1,15 +1,16 @@
 package com.pelverix.tienganhthongdung.fragments;
 
-import a.i;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelverix.tienganhthongdung.views.SectionsRecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Scrolls the list so that the chosen section sits at the top.
  */
-final class FavoritesScrollListener implements a.d.a.b_2 {
+final class FavoritesScrollListener implements Function1 {
     private FavoritesFragment fragment;
     private SectionsRecyclerView recyclerView;
 
@@ -22,7 +23,7 @@ final class FavoritesScrollListener implements a.d.a.b_2 {
      * Any failure, such as a missing layout manager or adapter, is swallowed. The method always
      * returns null.
      */
-    private i scrollToSection(String section) {
+    private Unit scrollToSection(String section) {
         try {
             ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(this.fragment.adapter.positionOf(section), 0);
             return null;
@@ -32,7 +33,7 @@ final class FavoritesScrollListener implements a.d.a.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         return scrollToSection((String) obj);
     }
 }

@@ -14,7 +14,7 @@ import com.pelverix.tienganhthongdung.App;
 import com.pelverix.tienganhthongdung.R;
 import com.pelverix.tienganhthongdung.adapters.PhraseSectionAdapter;
 import com.pelverix.tienganhthongdung.classes.Phrase;
-import com.pelverix.tienganhthongdung.decorations.DividerItemDecoration;
+import com.pelverix.tienganhthongdung.b.DividerItemDecoration;
 import com.pelverix.tienganhthongdung.views.SectionsRecyclerView;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class TagFragment extends BaseFragment {
         SectionsRecyclerView sectionsRecyclerView = (SectionsRecyclerView) inflate.findViewById(R.id.recycler_favorites);
         sectionsRecyclerView.setHasFixedSize(true);
         sectionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        sectionsRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1).setDrawable(R.drawable.divider));
+        sectionsRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1).setDividerSize(R.dimen.divider_inset));
         sectionsRecyclerView.setAdapter(this.adapter);
         sectionsRecyclerView.setScrollToSectionListener(new TagScrollListener(this, sectionsRecyclerView));
         return inflate;

@@ -1,15 +1,16 @@
 package com.pelverix.tienganhthongdung.fragments;
 
-import a.i;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelverix.tienganhthongdung.views.SectionsRecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Scrolls the tag list so that the chosen section sits at the top.
  */
-final class TagScrollListener implements a.d.a.b_2 {
+final class TagScrollListener implements Function1 {
     private TagFragment fragment;
     private SectionsRecyclerView recyclerView;
 
@@ -21,7 +22,7 @@ final class TagScrollListener implements a.d.a.b_2 {
     /**
      * Exceptions are swallowed and the result is always null.
      */
-    private i scrollToSection(String section) {
+    private Unit scrollToSection(String section) {
         try {
             ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(this.fragment.adapter.positionOf(section), 0);
             return null;
@@ -31,7 +32,7 @@ final class TagScrollListener implements a.d.a.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         return scrollToSection((String) obj);
     }
 }

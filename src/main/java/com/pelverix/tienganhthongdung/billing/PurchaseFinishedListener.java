@@ -1,0 +1,6 @@
+package com.pelverix.tienganhthongdung.billing;
+
+public interface PurchaseFinishedListener {
+    /** purchase is null unless the purchase succeeded. */
+    void onPurchaseFinished(BillingResult result, Purchase purchase);
+}

@@ -1,0 +1,5 @@
+package com.pelverix.tienganhthongdung.billing;
+
+public interface SetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the sectioned RecyclerView adapter library (not served by the registries), written
+ * from this app's calls: the adapter over the sections in the order they were added, each shown
+ * as its header row followed by its item rows.
+ */
+package io.github.luizgrp.sectionedrecyclerviewadapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<String> tags = new ArrayList<>();
+    private final List<a_2> sections = new ArrayList<>();
+
+    /** Removes all sections. */
+    public final void a() {
+        this.tags.clear();
+        this.sections.clear();
+    }
+
+    /** Adds a section after the others, under a tag that positionOf finds it by. */
+    public final void a(String tag, a_2 section) {
+        this.tags.add(tag);
+        this.sections.add(section);
+    }
+
+    /** The adapter position of the header of the section added under tag. */
+    public final int positionOf(String tag) {
+        int position = 0;
+        for (int index = 0; index < this.sections.size(); index++) {
+            if (this.tags.get(index).equals(tag)) {
+                return position;
+            }
+            position += 1 + this.sections.get(index).a();
+        }
+        throw new IllegalArgumentException("No section tagged " + tag);
+    }
+
+    @Override
+    public final int getItemCount() {
+        int count = 0;
+        for (a_2 section : this.sections) {
+            count += 1 + section.a();
+        }
+        return count;
+    }
+
+    /** Even types are the headers and odd types the items of section type / 2. */
+    @Override
+    public final int getItemViewType(int position) {
+        for (int index = 0; index < this.sections.size(); index++) {
+            int rows = 1 + this.sections.get(index).a();
+            if (position < rows) {
+                return 2 * index + (position == 0 ? 0 : 1);
+            }
+            position -= rows;
+        }
+        throw new IndexOutOfBoundsException("No row at " + position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        a_2 section = this.sections.get(viewType / 2);
+        boolean header = viewType % 2 == 0;
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                header ? section.parameters.headerLayout : section.parameters.itemLayout, parent, false);
+        return header ? section.a(view) : section.b(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        for (a_2 section : this.sections) {
+            int rows = 1 + section.a();
+            if (position < rows) {
+                if (position == 0) {
+                    section.a(holder);
+                } else {
+                    section.a(holder, position - 1);
+                }
+                return;
+            }
+            position -= rows;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the sectioned RecyclerView adapter library (not served by the registries), written
+ * from this app's calls: a section with a header, its subclass giving the rows.
+ */
+package io.github.luizgrp.sectionedrecyclerviewadapter;
+
+public abstract class i extends a_2 {
+    public i(d parameters) {
+        super(parameters);
+    }
+}
