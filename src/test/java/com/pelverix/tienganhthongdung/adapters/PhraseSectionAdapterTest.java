@@ -1,0 +1,44 @@
+package com.pelverix.tienganhthongdung.adapters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import com.pelverix.tienganhthongdung.classes.Phrase;
+import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhraseSectionAdapterTest {
+    private static Phrase phrase(String english) {
+        Phrase phrase = new Phrase();
+        phrase.setEnglish(english);
+        return phrase;
+    }
+
+    @Test
+    public void phrasesGoUnderTheirFirstLetterAnyCaseAndTheRestUnderHashLast() {
+        List<Phrase> phrases = new ArrayList<>();
+        for (String english : new String[]{"banana", "100 dollars", "apple", "Avocado", null, "Ê"}) {
+            phrases.add(phrase(english));
+        }
+        PhraseSectionAdapter adapter = new PhraseSectionAdapter(new PhraseDatabase(RuntimeEnvironment.getApplication()), phrases, null);
+        adapter.buildSections(true);
+        assertEquals(0, adapter.positionOf("A"));
+        assertEquals(3, adapter.positionOf("B"));
+        assertEquals(5, adapter.positionOf("#"));
+        assertEquals(9, adapter.getItemCount());
+        assertThrows(IllegalArgumentException.class, () -> adapter.positionOf("C"));
+
+        phrases.remove(0);
+        adapter.buildSections(true);
+        assertEquals(3, adapter.positionOf("#"));
+        assertThrows(IllegalArgumentException.class, () -> adapter.positionOf("B"));
+    }
+}
