@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Collections;
 
@@ -81,6 +82,7 @@ public class SearchAndDrawerTest {
      */
     private static float furthestToggle(ActivityController<MainActivity> controller) {
         float[] furthest = {0f};
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         controller.create().get().drawerToggle.setDrawerArrowDrawable(new DrawerArrowDrawable(controller.get()) {
             @Override
             public void setProgress(float progress) {
