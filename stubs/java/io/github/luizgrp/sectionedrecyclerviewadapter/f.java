@@ -51,17 +51,24 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return count;
     }
 
+    /** The index of the section that shows position, and the row of it there (0 is the header). */
+    private int[] locate(int position) {
+        int row = position;
+        for (int index = 0; index < this.sections.size(); index++) {
+            int rows = 1 + this.sections.get(index).a();
+            if (row < rows) {
+                return new int[]{index, row};
+            }
+            row -= rows;
+        }
+        throw new IndexOutOfBoundsException("No row at " + position);
+    }
+
     /** Even types are the headers and odd types the items of section type / 2. */
     @Override
     public final int getItemViewType(int position) {
-        for (int index = 0; index < this.sections.size(); index++) {
-            int rows = 1 + this.sections.get(index).a();
-            if (position < rows) {
-                return 2 * index + (position == 0 ? 0 : 1);
-            }
-            position -= rows;
-        }
-        throw new IndexOutOfBoundsException("No row at " + position);
+        int[] at = locate(position);
+        return 2 * at[0] + (at[1] == 0 ? 0 : 1);
     }
 
     @Override
@@ -75,17 +82,11 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        for (a_2 section : this.sections) {
-            int rows = 1 + section.a();
-            if (position < rows) {
-                if (position == 0) {
-                    section.a(holder);
-                } else {
-                    section.a(holder, position - 1);
-                }
-                return;
-            }
-            position -= rows;
+        int[] at = locate(position);
+        if (at[1] == 0) {
+            this.sections.get(at[0]).a(holder);
+        } else {
+            this.sections.get(at[0]).a(holder, at[1] - 1);
         }
     }
 }
