@@ -65,20 +65,20 @@ public final class BillingHelper {
     public final void launchPurchaseFlow(String sku, PurchaseFinishedListener listener, String developerPayload) {
         InAppBillingService store = checkSetupDone("buy " + sku);
         int response = store.buy(this.context.getPackageName(), sku, developerPayload);
-        if (response == InAppBillingService.RESULT_USER_CANCELED) {
-            listener.onPurchaseFinished(new BillingResult(BillingResult.USER_CANCELED, "User cancelled."), null);
-            return;
+        if (response == InAppBillingService.RESULT_OK) {
+            try {
+                Purchase purchase = readInventory(store).getPurchase(sku);
+                if (purchase != null) {
+                    listener.onPurchaseFinished(new BillingResult(BillingResult.OK, "Success."), purchase);
+                    return;
+                }
+            } catch (JSONException ignored) {
+            }
+            response = BillingResult.BAD_RESPONSE;
+        } else if (response == InAppBillingService.RESULT_USER_CANCELED) {
+            response = BillingResult.USER_CANCELED;
         }
-        Purchase purchase = null;
-        try {
-            purchase = response == InAppBillingService.RESULT_OK ? readInventory(store).getPurchase(sku) : null;
-        } catch (JSONException ignored) {
-        }
-        if (purchase == null) {
-            listener.onPurchaseFinished(new BillingResult(response == InAppBillingService.RESULT_OK ? BillingResult.BAD_RESPONSE : response, "Unable to buy " + sku + "."), null);
-        } else {
-            listener.onPurchaseFinished(new BillingResult(BillingResult.OK, "Success."), purchase);
-        }
+        listener.onPurchaseFinished(new BillingResult(response, "Purchase of " + sku + " did not complete."), null);
     }
 
     /** Ends the connection to the store; the helper can't be used after this. */
