@@ -172,7 +172,9 @@ public final class MainActivity extends BaseActivity implements Action, Navigati
 
     @Override
     public final void onBackPressed() {
-        if (this.searchShown) {
+        if (this.drawerLayout.isDrawerOpen(this.drawerView)) {
+            this.drawerLayout.closeDrawer(this.drawerView);
+        } else if (this.searchShown) {
             closeSearch();
         } else {
             super.onBackPressed();

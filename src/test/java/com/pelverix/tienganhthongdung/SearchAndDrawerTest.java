@@ -50,12 +50,19 @@ public class SearchAndDrawerTest {
         assertFalse(activity.searchShown);
         assertEquals(View.GONE, activity.searchContainer.getVisibility());
         assertEquals("", field.getText().toString());
-        assertEquals(0, results.getAdapter().getItemCount());
         assertEquals(R.drawable.abc_ic_search_api_material, searchIcon(activity));
     }
 
+    /** Robolectric draws no frames: the drawer's slide is stepped here as each draw would. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            drawer.computeScroll();
+            idleFor(16);
+        }
+    }
+
     @Test
-    public void focusShowsThePanelHashListsAllAndBackHidesThePanelFirst() {
+    public void hashAloneFindsNothingAnEmptyFieldListsAllAndBackClosesTheDrawerThenThePanel() {
         ActivityController<MainActivity> controller = start(MainActivity.class);
         MainActivity activity = controller.get();
         EditText field = activity.findViewById(R.id.search_field);
@@ -65,12 +72,23 @@ public class SearchAndDrawerTest {
         field.setText("#");
         idle();
         RecyclerView results = activity.searchContainer.findViewById(R.id.recycler_favorites);
+        assertEquals(0, results.getAdapter().getItemCount());
+        field.setText("");
+        idle();
         RecyclerView all = activity.pagerAdapter.getItem(0).getView().findViewById(R.id.recycler_favorites);
         assertEquals(all.getAdapter().getItemCount(), results.getAdapter().getItemCount());
 
         activity.onBackPressed();
         idleFor(1000);
         assertFalse(activity.searchShown);
+        assertFalse(activity.isFinishing());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        activity.onBackPressed();
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -117,14 +117,11 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The query matches unsignvietnamese, and the catalog is an exact match. An empty query finds
-     * nothing; "#" with no catalog filters on nothing and lists every phrase.
+     * The query matches unsignvietnamese, and the catalog is an exact match. With both filters
+     * empty, nothing is returned.
      */
     public final ArrayList<Phrase> searchPhrases(String query, String catalog) {
         ArrayList<Phrase> arrayList = new ArrayList<>();
-        if (query.length() == 0) {
-            return arrayList;
-        }
         try {
             openDatabase();
             ArrayList<String> args = new ArrayList<>();
@@ -150,8 +147,9 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
                 args.add(catalog);
             }
             if (condition.length() == 0 && catalogCondition.length() == 0) {
-                // An always-true condition keeps the SQL from reading "WHERE ORDER BY".
-                condition = "1";
+                // This returns before rawQuery, but after openDatabase, so the connection stays
+                // open until the next call or close.
+                return arrayList;
             }
             Cursor rawQuery = this.database.rawQuery("SELECT * FROM phrases WHERE " + condition + " " + catalogCondition + " ORDER BY catalog", args.toArray(new String[0]));
             rawQuery.moveToFirst();

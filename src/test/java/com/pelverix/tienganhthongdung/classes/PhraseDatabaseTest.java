@@ -89,10 +89,10 @@ public class PhraseDatabaseTest {
     }
 
     @Test
-    public void searchPhrasesMatchesTheUnsignedTextAndHashListsAll() {
+    public void searchPhrasesMatchesTheUnsignedTextAndHashAloneFindsNothing() {
         assertEquals(Collections.singletonList(7), ids(this.database.searchPhrases("cam on", "")));
-        assertEquals(39, this.database.searchPhrases("#", "").size());
-        assertTrue(this.database.searchPhrases("", "").isEmpty());
+        assertTrue(this.database.searchPhrases("#", "").isEmpty());
+        assertEquals(39, this.database.searchPhrases("", "").size());
         assertEquals(7, this.database.searchPhrases("#", "Chào hỏi").size());
     }
 }
