@@ -88,6 +88,13 @@ public class PhraseListsTest {
         idle();
     }
 
+    /** The first row's star after the All list bound its rows again, as scrolling back does. */
+    private static View reboundStar(MainActivity activity) {
+        list(activity, 0).getAdapter().notifyDataSetChanged();
+        idle();
+        return firstRow(activity).findViewById(R.id.btnStar);
+    }
+
     @Test
     public void theStarAddsAtOnceAndRemovesOnlyAfterYes() {
         MainActivity activity = start(MainActivity.class).get();
@@ -95,6 +102,7 @@ public class PhraseListsTest {
         PhraseDatabase database = new PhraseDatabase(activity);
         star.performClick();
         idle();
+        star = reboundStar(activity);
         assertTrue(star.isSelected());
         assertEquals(Arrays.asList("Added to favorites"), texts(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
         assertEquals(8, database.getFavorites().get(0).getId());
@@ -113,7 +121,7 @@ public class PhraseListsTest {
         star.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertFalse(star.isSelected());
+        assertFalse(reboundStar(activity).isSelected());
         assertTrue(database.getFavorites().isEmpty());
     }
 

@@ -56,6 +56,7 @@ final class FavoriteClickListener extends Lambda implements Function1 {
             // shown as selected.
             starView.setSelected(true);
             this.dataBaseHelper.addFavorite(this.phrase.getId());
+            this.phrase.setFavorite("1");
             Snackbar.make(this.holder.itemView, R.string.added_to_favorites, -1).show();
             App.getInstance();
             // The built string is discarded.

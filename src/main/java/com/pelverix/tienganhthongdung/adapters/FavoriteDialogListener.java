@@ -23,6 +23,7 @@ final class FavoriteDialogListener implements DialogInterface.OnClickListener {
         // The database removal comes before the UI update, so an exception leaves the star still
         // selected.
         this.favoriteHandler.dataBaseHelper.removeFavorite(this.favoriteHandler.phrase.getId());
+        this.favoriteHandler.phrase.setFavorite("0");
         AppCompatImageView view = this.starView;
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
         view.setSelected(false);

@@ -43,7 +43,7 @@ public class PhraseDatabaseTest {
         assertTrue(tags.contains("khokhangiaotiep"));
         assertTrue(!tags.contains("chaohoi"));
         assertEquals(7, this.database.searchByTag("chaohoi").size());
-        assertEquals(39, this.database.searchByTag("").size());
+        assertEquals(55, this.database.searchByTag("").size());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class PhraseDatabaseTest {
     public void searchPhrasesMatchesTheUnsignedTextAndHashAloneFindsNothing() {
         assertEquals(Collections.singletonList(7), ids(this.database.searchPhrases("cam on", "")));
         assertTrue(this.database.searchPhrases("#", "").isEmpty());
-        assertEquals(39, this.database.searchPhrases("", "").size());
+        assertEquals(55, this.database.searchPhrases("", "").size());
         assertEquals(7, this.database.searchPhrases("#", "Chào hỏi").size());
     }
 }
