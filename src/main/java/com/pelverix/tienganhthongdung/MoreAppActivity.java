@@ -26,8 +26,11 @@ public final class MoreAppActivity extends BaseActivity {
         this.adapter = new AppListAdapter(this, new ArrayList<>());
         ((ListView) findViewById(R.id.list_apps)).setAdapter(this.adapter);
         AdView adView = findViewById(R.id.ad_view);
-        adView.setAdListener(new MoreAppAdListener(this, adView));
-        adView.loadAd(new AdRequest.Builder().build());
+        // The upgrade removes ads: for a premium user the banner is never loaded and stays gone.
+        if (!App.getInstance().isPremium()) {
+            adView.setAdListener(new MoreAppAdListener(this, adView));
+            adView.loadAd(new AdRequest.Builder().build());
+        }
         new AppListLoadTask(this).execute();
     }
 }

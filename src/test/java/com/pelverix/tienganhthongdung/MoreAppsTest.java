@@ -7,12 +7,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pelverix.tienganhthongdung.classes.AppItem;
-import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -41,6 +45,16 @@ public class MoreAppsTest {
     private HttpServer server;
     private volatile byte[] list;
 
+    /** Robolectric leaves this to the test: Android creates the declared providers as the process starts. */
+    @Before
+    public void createTheDeclaredProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     @Before
     public void serveTheList() throws IOException {
         URI url = URI.create(RuntimeEnvironment.getApplication().getString(R.string.url_more_apps));
@@ -52,7 +66,6 @@ public class MoreAppsTest {
         });
         this.server.start();
         this.list = Files.readAllBytes(Paths.get("stubs/moreapps/apps.json"));
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

@@ -21,6 +21,7 @@ import com.pelverix.tienganhthongdung.c.ActionReceiver;
 import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,6 +57,9 @@ public class UpgradeAndAdsTest {
         assertTrue(App.getInstance().isPremium());
         assertEquals(View.GONE, activity.adView.getVisibility());
         assertFalse(upgradeItem(activity).isVisible());
+        MoreAppActivity moreApps = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, moreApps.findViewById(R.id.ad_view).getVisibility());
     }
 
     @Test
