@@ -24,10 +24,10 @@ final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // The first menu item's icon switches with the count of newly typed characters; a deletion
-        // gives count 0.
+        // The first menu item's icon is the clear icon while the field holds text; only newly typed
+        // characters show the search panel.
         if (this.activity.menu != null && this.activity.menu.size() > 0) {
-            this.activity.menu.getItem(0).setIcon(count > 0 ? 2131230748 : 2131230757);
+            this.activity.menu.getItem(0).setIcon(charSequence.length() > 0 ? 2131230748 : 2131230757);
             if (count > 0) {
                 this.activity.showSearch();
             }

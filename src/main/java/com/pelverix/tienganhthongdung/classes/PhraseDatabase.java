@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.pelverix.tienganhthongdung.c.TextDecoder;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -212,6 +213,17 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
         return arrayList2;
     }
 
+    /**
+     * Closes the connection in the field as well as the helper's own.
+     */
+    @Override
+    public final synchronized void close() {
+        if (this.database != null) {
+            this.database.close();
+        }
+        super.close();
+    }
+
     @Override
     public final void onCreate(SQLiteDatabase db) {
     }
@@ -228,7 +240,7 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
 
     /**
      * Copies the bundled asset only when the file cannot be opened, in chunks of 1024 bytes. An
-     * IOException partway through leaves the streams open and may leave a partial file behind.
+     * IOException partway through closes the streams and deletes the partial file.
      */
     public final void copyDatabase() throws IOException {
         if (databaseExists()) {
@@ -239,16 +251,23 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
         String path = this.databasePath + databaseName;
         OutputStream output = new FileOutputStream(path);
         byte[] buffer = new byte[1024];
-        while (true) {
-            int read = input.read(buffer);
-            if (read > 0) {
-                output.write(buffer, 0, read);
-            } else {
-                output.flush();
-                output.close();
-                input.close();
-                return;
+        try {
+            while (true) {
+                int read = input.read(buffer);
+                if (read > 0) {
+                    output.write(buffer, 0, read);
+                } else {
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return;
+                }
             }
+        } catch (IOException e) {
+            output.close();
+            input.close();
+            new File(path).delete();
+            throw e;
         }
     }
 
