@@ -30,10 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhraseListsTest {
@@ -71,6 +74,29 @@ public class PhraseListsTest {
         MainActivity restarted = start(MainActivity.class).get();
         assertGreetingsShown(restarted);
         assertTrue(((NavigationView) restarted.drawerView).getMenu().findItem(R.id.tab_hand_shake).isChecked());
+    }
+
+    @Test
+    public void aCategoryChosenAfterTheScreenIsRecreatedIsShown() {
+        ActivityController<MainActivity> controller = start(MainActivity.class);
+        controller.recreate();
+        idle();
+        MainActivity activity = controller.get();
+        ((NavigationView) activity.drawerView).getMenu().performIdentifierAction(R.id.tab_hand_shake, 0);
+        idle();
+        assertGreetingsShown(activity);
+    }
+
+    @Test
+    public void aFavoritesLoadStillRunningWhenTheScreenClosesFinishes() {
+        ActivityController<MainActivity> controller = start(MainActivity.class);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(1);
+        controller.pause().stop().destroy();
+        assertEquals(1, loads.size());
+        loads.get(0).run();
+        idle();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.pelverix.tienganhthongdung.adapters;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -27,7 +29,7 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Does nothing until page 0 has been created by getItem.
+     * Does nothing until page 0 has been created by getItem or restored.
      */
     public final void updateFirstPage(int tag) {
         if (fragments != null && fragments.length > 0 && fragments[0] != null) {
@@ -62,8 +64,8 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
             fragments = new Fragment[2];
         }
 
-        // A fragment is created once per position; it is not rebuilt after the state adapter
-        // restores its own fragments.
+        // A fragment is created once per position; the fragments that the state adapter restores
+        // are cached by instantiateItem instead.
         if (fragments[position] == null) {
             BaseFragment tagFragment = null;
             switch (position) {
@@ -81,6 +83,17 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
         }
 
         return fragments[position];
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (fragments == null) {
+            fragments = new Fragment[2];
+        }
+
+        fragments[position] = fragment;
+        return fragment;
     }
 
     @Override

@@ -25,8 +25,7 @@ final class PhraseClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object clicked) {
         Intrinsics.checkParameterIsNotNull((View) clicked, "it");
-        // The callback can be null, and PhraseSectionAdapter always passes null, so a row click
-        // does nothing.
+        // The callback can be null, as the lists pass none, and then a row click does nothing.
         Function1 listener = PhraseSection.getOnPhraseClick(this.section);
         if (listener != null) {
             listener.invoke(this.phrase);

@@ -29,8 +29,7 @@ public final class PhraseSectionAdapter extends f {
         Intrinsics.checkParameterIsNotNull(list, "phrases");
         this.dataBaseHelper = dataBaseHelper;
         this.phrases = (List<Phrase>) list;
-        // The passed click callback is not kept; sections get none.
-        this.onPhraseClick = null;
+        this.onPhraseClick = (Function1<Phrase, Unit>) onPhraseClick;
     }
 
     /**

@@ -39,12 +39,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         // The TypedArray must be recycled once the drawable has been read.
         a.recycle();
-        this.orientation = 1;
+        this.orientation = orientation;
     }
 
-    // The inset is always read from the same dimension resource.
     public final DividerItemDecoration setDividerSize(@DimenRes int size) {
-        this.dividerSize = context.getResources().getDimensionPixelSize(2131165405);
+        this.dividerSize = context.getResources().getDimensionPixelSize(size);
         return this;
     }
 

@@ -46,8 +46,8 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Any task still running after this point finds phraseDatabase null when its background
-        // step runs.
+        // A task still running after this point keeps its own reference, and its query opens the
+        // database again.
         this.phraseDatabase.close();
         this.phraseDatabase = null;
         this.adapter = null;

@@ -3,6 +3,7 @@ package com.pelverix.tienganhthongdung.fragments;
 import android.os.AsyncTask;
 
 import com.pelverix.tienganhthongdung.classes.Phrase;
+import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -13,9 +14,12 @@ import java.util.Locale;
  */
 final class LoadPhrasesTask extends AsyncTask {
     private BaseFragment fragment;
+    private PhraseDatabase phraseDatabase;
 
     LoadPhrasesTask(BaseFragment baseFragment) {
         fragment = baseFragment;
+        // Kept here, as the fragment drops its database when it is destroyed during the load.
+        phraseDatabase = baseFragment.phraseDatabase;
     }
 
     @Override
@@ -24,15 +28,15 @@ final class LoadPhrasesTask extends AsyncTask {
         ArrayList<Phrase> arrayList = new ArrayList<>();
         switch (modes[0].intValue()) {
             case 1001:
-                arrayList = fragment.phraseDatabase.getFavorites();
+                arrayList = phraseDatabase.getFavorites();
                 break;
             case 1002:
                 // The query is lowercased with Locale.US so the matching does not depend on the
                 // device locale.
-                arrayList = fragment.phraseDatabase.searchPhrases(fragment.query.toLowerCase(Locale.US), fragment.catalog);
+                arrayList = phraseDatabase.searchPhrases(fragment.query.toLowerCase(Locale.US), fragment.catalog);
                 break;
             case 1003:
-                arrayList = fragment.phraseDatabase.getRecent();
+                arrayList = phraseDatabase.getRecent();
                 break;
         }
         return arrayList;

@@ -13,15 +13,18 @@ import java.util.ArrayList;
  */
 final class TagLoadTask extends AsyncTask {
     private TagFragment fragment;
+    private PhraseDatabase phraseDatabase;
 
     TagLoadTask(TagFragment tagFragment) {
         this.fragment = tagFragment;
+        // Kept here, as the fragment drops its database when it is destroyed during the load.
+        this.phraseDatabase = tagFragment.phraseDatabase;
     }
 
     @Override
     protected final Object doInBackground(Object[] params) {
         String tag = PhraseCategory.tagForResource(((Integer[]) params)[0].intValue());
-        PhraseDatabase phraseDatabase = this.fragment.phraseDatabase;
+        PhraseDatabase phraseDatabase = this.phraseDatabase;
         // An unknown tab id falls back to the empty tag, which matches every row with a non-null
         // tag.
         if (tag == null) {

@@ -3,6 +3,10 @@ package com.pelverix.tienganhthongdung.adapters;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelverix.tienganhthongdung.classes.Phrase;
 import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
 
@@ -12,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhraseSectionAdapterTest {
@@ -40,5 +47,21 @@ public class PhraseSectionAdapterTest {
         adapter.buildSections(true);
         assertEquals(3, adapter.positionOf("#"));
         assertThrows(IllegalArgumentException.class, () -> adapter.positionOf("B"));
+    }
+
+    @Test
+    public void aRowClickGivesItsPhraseToTheListsCallback() {
+        List<Phrase> clicked = new ArrayList<>();
+        PhraseSectionAdapter adapter = new PhraseSectionAdapter(new PhraseDatabase(RuntimeEnvironment.getApplication()),
+                Arrays.asList(phrase("Hello")), phrase -> {
+                    clicked.add(phrase);
+                    return Unit.INSTANCE;
+                });
+        adapter.buildSections(true);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        assertEquals("Hello", clicked.get(0).getEnglish());
     }
 }
