@@ -14,8 +14,8 @@ import com.pelverix.tienganhthongdung.c.ViewUtils;
 
 import java.util.List;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.d;
-import io.github.luizgrp.sectionedrecyclerviewadapter.i;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Intrinsics;
  * One section with a header and one row per phrase, using the section_header and section_item
  * layouts.
  */
-final class PhraseSection extends i {
+final class PhraseSection extends StatelessSection {
     private final PhraseDatabase dataBaseHelper;
     private final String title;
     private final List<Phrase> phrases;
     private final Function1<Phrase, Unit> onPhraseClick;
 
     public PhraseSection(PhraseDatabase dataBaseHelper, String title, List<? extends Phrase> list, Function1<? super Phrase, Unit> onPhraseClick) {
-        super(d.a().a(R.layout.section_item).b(R.layout.section_header).a());
+        super(SectionParameters.builder().itemResourceId(R.layout.section_item).headerResourceId(R.layout.section_header).build());
         Intrinsics.checkParameterIsNotNull(dataBaseHelper, "dataBaseHelper");
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(list, "phrases");
@@ -49,13 +49,13 @@ final class PhraseSection extends i {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(View view) {
+    public final RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         return (RecyclerView.ViewHolder) (new HeaderViewHolder(view));
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder holder) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         if (holder instanceof HeaderViewHolder) {
             // The header shows the title given at construction, such as "A" or "#".
             String header = this.title;
@@ -67,19 +67,19 @@ final class PhraseSection extends i {
     }
 
     @Override
-    public final RecyclerView.ViewHolder b(View view) {
+    public final RecyclerView.ViewHolder getItemViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         return (RecyclerView.ViewHolder) (new PhraseViewHolder(view));
     }
 
     @Override
-    public final int a() {
+    public final int getContentItemsTotal() {
         // The item count equals the phrase count; an empty list gives a header with no rows.
         return this.phrases.size();
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof PhraseViewHolder) {
             Phrase phrase = this.phrases.get(position);
             // Click listeners are set again on every bind, so a recycled row never keeps a handler

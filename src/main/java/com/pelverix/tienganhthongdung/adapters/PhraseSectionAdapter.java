@@ -8,8 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.a_2;
-import io.github.luizgrp.sectionedrecyclerviewadapter.f;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +18,7 @@ import kotlin.text.CharsKt;
 /**
  * Groups phrases into lettered sections plus a trailing "#" section for everything else.
  */
-public final class PhraseSectionAdapter extends f {
+public final class PhraseSectionAdapter extends SectionedRecyclerViewAdapter {
     private final PhraseDatabase dataBaseHelper;
     private final List<Phrase> phrases;
     private final Function1<Phrase, Unit> onPhraseClick;
@@ -37,7 +36,7 @@ public final class PhraseSectionAdapter extends f {
      * them all.
      */
     public final void buildSections(boolean flag) {
-        a();
+        removeAllSections();
         // One section per letter 'A'..'Z'
         int letter = 65;
         int lastLetter = 90;
@@ -71,7 +70,7 @@ public final class PhraseSectionAdapter extends f {
                 if (!matching.isEmpty()) {
                     String title = String.valueOf((char) letter);
                     // The section tag and the header title are the same letter.
-                    a(String.valueOf((char) letter), (a_2) (new PhraseSection(this.dataBaseHelper, title, matching, this.onPhraseClick)));
+                    addSection(String.valueOf((char) letter), new PhraseSection(this.dataBaseHelper, title, matching, this.onPhraseClick));
                 }
 
                 if (letter == lastLetter) {
@@ -106,7 +105,7 @@ public final class PhraseSectionAdapter extends f {
 
         if (!others.isEmpty()) {
             // "#" is added last, so it always follows the letter sections.
-            a("#", (a_2) (new PhraseSection(this.dataBaseHelper, "#", others, this.onPhraseClick)));
+            addSection("#", new PhraseSection(this.dataBaseHelper, "#", others, this.onPhraseClick));
         }
 
         this.notifyDataSetChanged();

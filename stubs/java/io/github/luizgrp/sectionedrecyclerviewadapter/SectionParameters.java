@@ -1,19 +1,20 @@
 /*
  * Stand-in for the sectioned RecyclerView adapter library (not served by the registries), written
- * from this app's calls: the layouts of a section, made with d.a().a(itemLayout).b(headerLayout).a().
+ * from this app's calls: the layouts of a section, made with
+ * SectionParameters.builder().itemResourceId(itemLayout).headerResourceId(headerLayout).build().
  */
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
-public final class d {
+public final class SectionParameters {
     final int itemLayout;
     final int headerLayout;
 
-    private d(Builder builder) {
+    private SectionParameters(Builder builder) {
         this.itemLayout = builder.itemLayout;
         this.headerLayout = builder.headerLayout;
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -21,18 +22,18 @@ public final class d {
         private int itemLayout;
         private int headerLayout;
 
-        public Builder a(int itemLayout) {
+        public Builder itemResourceId(int itemLayout) {
             this.itemLayout = itemLayout;
             return this;
         }
 
-        public Builder b(int headerLayout) {
+        public Builder headerResourceId(int headerLayout) {
             this.headerLayout = headerLayout;
             return this;
         }
 
-        public d a() {
-            return new d(this);
+        public SectionParameters build() {
+            return new SectionParameters(this);
         }
     }
 }

@@ -4,8 +4,8 @@
  */
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
-public abstract class i extends a_2 {
-    public i(d parameters) {
+public abstract class StatelessSection extends Section {
+    public StatelessSection(SectionParameters parameters) {
         super(parameters);
     }
 }

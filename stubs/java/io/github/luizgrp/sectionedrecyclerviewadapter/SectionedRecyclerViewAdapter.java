@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<String> tags = new ArrayList<>();
-    private final List<a_2> sections = new ArrayList<>();
+    private final List<Section> sections = new ArrayList<>();
 
     /** Removes all sections. */
-    public final void a() {
+    public final void removeAllSections() {
         this.tags.clear();
         this.sections.clear();
     }
 
     /** Adds a section after the others, under a tag that positionOf finds it by. */
-    public final void a(String tag, a_2 section) {
+    public final void addSection(String tag, Section section) {
         this.tags.add(tag);
         this.sections.add(section);
     }
@@ -37,7 +37,7 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (this.tags.get(index).equals(tag)) {
                 return position;
             }
-            position += 1 + this.sections.get(index).a();
+            position += 1 + this.sections.get(index).getContentItemsTotal();
         }
         throw new IllegalArgumentException("No section tagged " + tag);
     }
@@ -45,8 +45,8 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public final int getItemCount() {
         int count = 0;
-        for (a_2 section : this.sections) {
-            count += 1 + section.a();
+        for (Section section : this.sections) {
+            count += 1 + section.getContentItemsTotal();
         }
         return count;
     }
@@ -55,7 +55,7 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int[] locate(int position) {
         int row = position;
         for (int index = 0; index < this.sections.size(); index++) {
-            int rows = 1 + this.sections.get(index).a();
+            int rows = 1 + this.sections.get(index).getContentItemsTotal();
             if (row < rows) {
                 return new int[]{index, row};
             }
@@ -73,20 +73,20 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a_2 section = this.sections.get(viewType / 2);
+        Section section = this.sections.get(viewType / 2);
         boolean header = viewType % 2 == 0;
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 header ? section.parameters.headerLayout : section.parameters.itemLayout, parent, false);
-        return header ? section.a(view) : section.b(view);
+        return header ? section.getHeaderViewHolder(view) : section.getItemViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] at = locate(position);
         if (at[1] == 0) {
-            this.sections.get(at[0]).a(holder);
+            this.sections.get(at[0]).onBindHeaderViewHolder(holder);
         } else {
-            this.sections.get(at[0]).a(holder, at[1] - 1);
+            this.sections.get(at[0]).onBindItemViewHolder(holder, at[1] - 1);
         }
     }
 }
