@@ -1,6 +1,7 @@
 package com.pelverix.tienganhthongdung;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.pelverix.tienganhthongdung.classes.AppItem;
 
@@ -30,7 +31,7 @@ final class AppListLoadTask extends AsyncTask {
         String json;
         JSONObject jsonObject;
         try {
-            response = new OkHttpClient().newCall(new Request.Builder().url(this.activity.getString(2131692190)).build()).execute();
+            response = new OkHttpClient().newCall(new Request.Builder().url(this.activity.getString(R.string.url_more_apps)).build()).execute();
             // A missing body is read as an empty array, giving an empty list.
             json = response.body() != null ? response.body().string() : "[]";
             ArrayList<AppItem> arrayList = new ArrayList<>();
@@ -79,7 +80,7 @@ final class AppListLoadTask extends AsyncTask {
         ArrayList arrayList = (ArrayList) result;
         super.onPostExecute(arrayList);
         // The progress view is hidden whatever the result.
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressView.setVisibility(View.GONE);
         // An empty or failed load keeps the adapter's existing items.
         if (arrayList != null && arrayList.size() != 0) {
             this.activity.adapter.setAppItems(arrayList);
@@ -90,6 +91,6 @@ final class AppListLoadTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        this.activity.progressView.setVisibility(0);
+        this.activity.progressView.setVisibility(View.VISIBLE);
     }
 }

@@ -17,7 +17,7 @@ final class FadeInAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // The child is shown again only after the reveal ends, fading in over 200 ms.
         if (this.activity.searchContainer != null) {
-            this.activity.searchContainer.findViewById(2131296407).animate().alpha(1.0f).setDuration(200);
+            this.activity.searchContainer.findViewById(R.id.search_results).animate().alpha(1.0f).setDuration(200);
         }
     }
 
@@ -29,7 +29,7 @@ final class FadeInAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         // The child starts fully transparent so it does not appear before the reveal.
         if (this.activity.searchContainer != null) {
-            this.activity.searchContainer.findViewById(2131296407).setAlpha(0.0f);
+            this.activity.searchContainer.findViewById(R.id.search_results).setAlpha(0.0f);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.pelverix.tienganhthongdung;
 
 import android.animation.Animator;
+import android.view.View;
 
 final class FadeOutAnimatorListener implements Animator.AnimatorListener {
     private MainActivity activity;
@@ -17,7 +18,7 @@ final class FadeOutAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // Unlike the start handler, this assumes the container is not null.
         this.activity.backgroundTransition.reverseTransition(300);
-        this.activity.searchContainer.setVisibility(8);
+        this.activity.searchContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -28,7 +29,7 @@ final class FadeOutAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         if (this.activity.searchContainer != null) {
             // The child fades out at the same time the container animation starts.
-            this.activity.searchContainer.findViewById(2131296407).animate().alpha(0.0f).setDuration(200);
+            this.activity.searchContainer.findViewById(R.id.search_results).animate().alpha(0.0f).setDuration(200);
         }
     }
 }

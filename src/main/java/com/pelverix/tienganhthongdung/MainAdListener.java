@@ -1,5 +1,7 @@
 package com.pelverix.tienganhthongdung;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 final class MainAdListener extends AdListener {
@@ -18,7 +20,7 @@ final class MainAdListener extends AdListener {
     public final void onAdFailedToLoad(int i) {
         // A failed load hides the banner so it takes no space.
         if (this.activity.adView != null) {
-            this.activity.adView.setVisibility(8);
+            this.activity.adView.setVisibility(View.GONE);
         }
         super.onAdFailedToLoad(i);
     }
@@ -33,7 +35,7 @@ final class MainAdListener extends AdListener {
         super.onAdLoaded();
         if (this.activity.adView != null) {
             // A banner that loads is still hidden for premium users.
-            this.activity.adView.setVisibility(App.getInstance().isPremium() ? 8 : 0);
+            this.activity.adView.setVisibility(App.getInstance().isPremium() ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.pelverix.tienganhthongdung;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +22,7 @@ final class MoreAppAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(int i) {
         // The banner is hidden on failure and shown only after a load succeeds.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         super.onAdFailedToLoad(i);
     }
 
@@ -32,7 +34,7 @@ final class MoreAppAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override

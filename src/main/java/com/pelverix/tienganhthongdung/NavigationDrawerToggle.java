@@ -14,7 +14,7 @@ final class NavigationDrawerToggle extends ActionBarDrawerToggle {
     NavigationDrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, int openDescRes, int closeDescRes, SharedPreferences sharedPreferences) {
         // Both drawer descriptions use the same string resource; the two int parameters are
         // ignored.
-        super(activity, drawerLayout, 2131689545, 2131689545);
+        super(activity, drawerLayout, R.string.drawer_toggle, R.string.drawer_toggle);
         this.activity = mainActivity;
         this.preferences = sharedPreferences;
     }

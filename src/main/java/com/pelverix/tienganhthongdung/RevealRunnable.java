@@ -1,5 +1,7 @@
 package com.pelverix.tienganhthongdung;
 
+import android.view.View;
+
 final class RevealRunnable implements Runnable {
     private MainActivity activity;
 
@@ -11,7 +13,7 @@ final class RevealRunnable implements Runnable {
     public final void run() {
         // The container is made visible before the reveal starts, or the animation would run on a
         // hidden view.
-        this.activity.searchContainer.setVisibility(0);
+        this.activity.searchContainer.setVisibility(View.VISIBLE);
         this.activity.revealAnimator.start();
     }
 }

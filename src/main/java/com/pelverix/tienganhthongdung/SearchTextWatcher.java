@@ -27,7 +27,7 @@ final class SearchTextWatcher implements TextWatcher {
         // The first menu item's icon is the clear icon while the field holds text; only newly typed
         // characters show the search panel.
         if (this.activity.menu != null && this.activity.menu.size() > 0) {
-            this.activity.menu.getItem(0).setIcon(charSequence.length() > 0 ? 2131230748 : 2131230757);
+            this.activity.menu.getItem(0).setIcon(charSequence.length() > 0 ? R.drawable.abc_ic_clear_material : R.drawable.abc_ic_search_api_material);
             if (count > 0) {
                 this.activity.showSearch();
             }

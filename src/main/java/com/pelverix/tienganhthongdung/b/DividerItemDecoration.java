@@ -52,7 +52,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // With no drawable, no space is reserved, which matches onDraw skipping all drawing.
         if (this.divider == null) {
             outRect.set(0,0,0,0);
-        } else if(this.orientation == 1) {
+        } else if(this.orientation == RecyclerView.VERTICAL) {
             Drawable divider = this.divider;
             if (divider == null) {
                 Intrinsics.throwNpe();
@@ -70,7 +70,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() != null && this.divider != null) {
-            if (this.orientation == 1) {
+            if (this.orientation == RecyclerView.VERTICAL) {
                 // save and restore keep the clip below from affecting later drawing on the same
                 // canvas.
                 c.save();

@@ -1,6 +1,7 @@
 package com.pelverix.tienganhthongdung.c;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -31,7 +32,9 @@ public class ViewUtils {
     public static final void setImmersive(Activity $this$setImmersive) {
         Intrinsics.checkParameterIsNotNull($this$setImmersive, "receiver$0");
         // The flag set differs below API 23 and from API 23 on.
-        int flags = Build.VERSION.SDK_INT >= 23 ? 9472 : 1280;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         Window window = $this$setImmersive.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
@@ -39,19 +42,19 @@ public class ViewUtils {
         decorView.setSystemUiVisibility(flags);
         // setStatusBarColor exists only from API 21, so the window flags and the transparent
         // colour are applied only there.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window = $this$setImmersive.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            setWindowFlag(window, 67108864, true);
+            setWindowFlag(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
             window = $this$setImmersive.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            setWindowFlag(window, 512, true);
+            setWindowFlag(window, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, true);
             window = $this$setImmersive.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            setWindowFlag(window, Integer.MIN_VALUE, false);
+            setWindowFlag(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, false);
             window = $this$setImmersive.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.pelverix.tienganhthongdung.fragments;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.pelverix.tienganhthongdung.classes.Phrase;
 import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
@@ -51,9 +52,8 @@ final class LoadPhrasesTask extends AsyncTask {
             fragment.adapter.buildSections(true);
         }
         if (fragment.view != null) {
-            // The value 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden once results
-            // arrive.
-            fragment.view.setVisibility(8);
+            // The loader is hidden once results arrive.
+            fragment.view.setVisibility(View.GONE);
         }
     }
 
@@ -61,6 +61,6 @@ final class LoadPhrasesTask extends AsyncTask {
     protected final void onPreExecute() {
         // Unlike the null check in onPostExecute, this assumes the view exists, so executing the
         // task before onCreateView fails here.
-        fragment.view.setVisibility(0);
+        fragment.view.setVisibility(View.VISIBLE);
     }
 }

@@ -45,7 +45,7 @@ public class SearchFragment extends BaseFragment {
         this.view = inflate.findViewById(R.id.loader_view);
         // The loader starts hidden here, unlike in the other fragments, and becomes visible only
         // once a search runs.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         // The adapter wraps the same phrases list that the tasks replace in place, so the list
         // must never be reassigned.
         this.adapter = new PhraseSectionAdapter(this.phraseDatabase, this.phrases,null);

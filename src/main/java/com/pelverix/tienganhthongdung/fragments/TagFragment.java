@@ -1,5 +1,6 @@
 package com.pelverix.tienganhthongdung.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelverix.tienganhthongdung.App;
 import com.pelverix.tienganhthongdung.R;
@@ -50,7 +52,7 @@ public final class TagFragment extends BaseFragment {
         super.onActivityCreated(bundle);
         App.getInstance();
         getString(R.string.tracker_tags);
-        this.preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+        this.preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class TagFragment extends BaseFragment {
         SectionsRecyclerView sectionsRecyclerView = (SectionsRecyclerView) inflate.findViewById(R.id.recycler_favorites);
         sectionsRecyclerView.setHasFixedSize(true);
         sectionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        sectionsRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1).setDividerSize(R.dimen.divider_inset));
+        sectionsRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.VERTICAL).setDividerSize(R.dimen.divider_inset));
         sectionsRecyclerView.setAdapter(this.adapter);
         sectionsRecyclerView.setScrollToSectionListener(new TagScrollListener(this, sectionsRecyclerView));
         return inflate;

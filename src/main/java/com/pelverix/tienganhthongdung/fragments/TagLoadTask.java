@@ -1,6 +1,7 @@
 package com.pelverix.tienganhthongdung.fragments;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.pelverix.tienganhthongdung.classes.PhraseCategory;
 import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
@@ -42,7 +43,7 @@ final class TagLoadTask extends AsyncTask {
             this.fragment.adapter.buildSections(true);
         }
         if (this.fragment.view != null) {
-            this.fragment.view.setVisibility(8);
+            this.fragment.view.setVisibility(View.GONE);
         }
     }
 
@@ -50,7 +51,7 @@ final class TagLoadTask extends AsyncTask {
     protected final void onPreExecute() {
         // The null check is needed because a load can start from selectTag before the view exists.
         if (this.fragment.view != null) {
-            this.fragment.view.setVisibility(0);
+            this.fragment.view.setVisibility(View.VISIBLE);
         }
     }
 }
