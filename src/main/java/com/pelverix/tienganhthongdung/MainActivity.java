@@ -57,14 +57,6 @@ public final class MainActivity extends BaseActivity implements Action, Navigati
     private EditText searchField;
     private SharedPreferences preferences;
 
-    /**
-     * Sets drawerLearned for NavigationDrawerToggle.
-     */
-    static boolean access$2000(MainActivity activity, boolean learned) {
-        activity.drawerLearned = learned;
-        return learned;
-    }
-
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

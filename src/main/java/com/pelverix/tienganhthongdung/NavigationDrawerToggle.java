@@ -25,7 +25,7 @@ final class NavigationDrawerToggle extends ActionBarDrawerToggle {
         // Marks the drawer as learned only the first time it opens, both in the activity and in
         // preferences so the hint is skipped on later launches.
         if (!this.activity.drawerLearned) {
-            MainActivity.access$2000(this.activity, true);
+            this.activity.drawerLearned = true;
             this.preferences.edit().putBoolean("navigation_drawer_learned", true).apply();
         }
         // Opening the drawer closes any visible search so the two never overlap.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope;
 public final class SplashActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
-        // The pre-create flag is cleared before super.onCreate so the base class sees it during
+        // Immersive mode is turned off before super.onCreate so the base class sees it during
         // its own setup.
         disableImmersive(false);
         super.onCreate(bundle);

@@ -75,11 +75,11 @@ public class CoroutineUtilsKt {
      * A success value is returned unchanged; otherwise the failure's exception is wrapped in a new
      * CompletedExceptionally.
      */
-    public static <T> Object toResult(Object $this$toResult) {
-        if (!($this$toResult instanceof Result.Failure)) {
-            return $this$toResult;
+    public static <T> Object toResult(Object result) {
+        if (!(result instanceof Result.Failure)) {
+            return result;
         } else {
-            Throwable exception = ((Result.Failure) $this$toResult).exception;
+            Throwable exception = ((Result.Failure) result).exception;
             if (exception == null) {
                 Intrinsics.throwNpe();
             }
@@ -93,11 +93,11 @@ public class CoroutineUtilsKt {
         return new Result.Failure(exception);
     }
 
-    public static StackTraceElement getDebugStackTraceElement(BaseContinuationImpl $this$getDebugStackTraceElement) {
-        Intrinsics.checkParameterIsNotNull($this$getDebugStackTraceElement, "receiver$0");
+    public static StackTraceElement getDebugStackTraceElement(BaseContinuationImpl continuation) {
+        Intrinsics.checkParameterIsNotNull(continuation, "receiver$0");
         // Returns null when the class has no DebugMetadata annotation, and throws for a metadata
         // version above 1.
-        DebugMetadata meta = $this$getDebugStackTraceElement.getClass().getAnnotation(DebugMetadata.class);
+        DebugMetadata meta = continuation.getClass().getAnnotation(DebugMetadata.class);
         StackTraceElement stackTraceElement;
         if (meta == null) {
             stackTraceElement = null;
@@ -107,7 +107,7 @@ public class CoroutineUtilsKt {
                 throw new IllegalStateException(("Debug metadata version mismatch. Expected: 1, got " + version + ". " + "Please update the Kotlin standard library.").toString());
             }
 
-            int label = getLabel($this$getDebugStackTraceElement);
+            int label = getLabel(continuation);
             int lineNumber;
             if (label < 0) {
                 lineNumber = -1;
@@ -122,13 +122,13 @@ public class CoroutineUtilsKt {
     }
 
     // Reads the continuation's current state label via reflection; -1 if unavailable.
-    private static int getLabel(BaseContinuationImpl $this$label) {
+    private static int getLabel(BaseContinuationImpl continuation) {
         int label;
         try {
-            Field field = $this$label.getClass().getDeclaredField("label");
+            Field field = continuation.getClass().getDeclaredField("label");
             Intrinsics.checkExpressionValueIsNotNull(field, "field");
             field.setAccessible(true);
-            Object value = field.get($this$label);
+            Object value = field.get(continuation);
             Integer boxed = (Integer) (value instanceof Integer ? value : null);
             // The stored label is shifted down by one, so 0 or a non-Integer value gives -1. Any
             // reflection failure also gives -1.
@@ -140,29 +140,28 @@ public class CoroutineUtilsKt {
         return label;
     }
 
-    public static <T> void dispatchResume(Continuation<? super T> $this$dispatchResume, T value, int mode) throws Throwable {
-        Intrinsics.checkParameterIsNotNull($this$dispatchResume, "receiver$0");
+    public static <T> void dispatchResume(Continuation<? super T> continuation, T value, int mode) throws Throwable {
+        Intrinsics.checkParameterIsNotNull(continuation, "receiver$0");
         // Mode 0 resumes directly, mode 1 cancellable, mode 2 direct, mode 3 resumes the dispatched
         // continuation in place, and mode 4 does nothing. Any other mode throws.
         switch(mode) {
             case 0:
-                $this$dispatchResume.resumeWith(value);
+                continuation.resumeWith(value);
                 return;
             case 1:
-                DispatchedKt.resumeCancellable($this$dispatchResume, value);
+                DispatchedKt.resumeCancellable(continuation, value);
                 return;
             case 2:
-                DispatchedKt.resumeDirect($this$dispatchResume, value);
+                DispatchedKt.resumeDirect(continuation, value);
                 return;
             case 3:
-                DispatchedContinuation dispatched = (DispatchedContinuation) $this$dispatchResume;
+                DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
                 CoroutineContext context = dispatched.getContext();
                 // The value returned by updateThreadContext is handed back to restoreThreadContext in
                 // finally, so the context is restored even if resumption throws.
                 Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
                 try{
-                    Continuation continuation = dispatched.continuation;
-                    continuation.resumeWith(value);
+                    dispatched.continuation.resumeWith(value);
                     return;
                 } finally {
                     ThreadContextKt.restoreThreadContext(context, oldValue);
@@ -174,29 +173,28 @@ public class CoroutineUtilsKt {
         }
     }
 
-    public static <T> void dispatchResumeWithException(Continuation<? super T> $this$dispatchResumeWithException, Throwable exception, int mode) throws Throwable {
-        Intrinsics.checkParameterIsNotNull($this$dispatchResumeWithException, "receiver$0");
+    public static <T> void dispatchResumeWithException(Continuation<? super T> continuation, Throwable exception, int mode) throws Throwable {
+        Intrinsics.checkParameterIsNotNull(continuation, "receiver$0");
         Intrinsics.checkParameterIsNotNull(exception, "exception");
         switch(mode) {
             case 0:
                 // The exception is wrapped by createFailure before resuming, in the same form mode
                 // 3 uses.
-                $this$dispatchResumeWithException.resumeWith(createFailure(exception));
+                continuation.resumeWith(createFailure(exception));
                 return;
             case 1:
-                DispatchedKt.resumeCancellableWithException($this$dispatchResumeWithException, exception);
+                DispatchedKt.resumeCancellableWithException(continuation, exception);
                 return;
             case 2:
-                DispatchedKt.resumeDirectWithException($this$dispatchResumeWithException, exception);
+                DispatchedKt.resumeDirectWithException(continuation, exception);
                 return;
             case 3:
-                DispatchedContinuation dispatched = (DispatchedContinuation) $this$dispatchResumeWithException;
+                DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
                 CoroutineContext context = dispatched.getContext();
                 Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
 
                 try{
-                    Continuation continuation = dispatched.continuation;
-                    continuation.resumeWith(createFailure(exception));
+                    dispatched.continuation.resumeWith(createFailure(exception));
                     return;
                 } finally {
                     ThreadContextKt.restoreThreadContext(context, oldValue);

@@ -29,13 +29,13 @@ public class ViewUtils {
     }
 
     // Draws the layout behind translucent system bars with a transparent status bar.
-    public static final void setImmersive(Activity $this$setImmersive) {
-        Intrinsics.checkParameterIsNotNull($this$setImmersive, "receiver$0");
+    public static final void setImmersive(Activity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "receiver$0");
         // The flag set differs below API 23 and from API 23 on.
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-        Window window = $this$setImmersive.getWindow();
+        Window window = activity.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
@@ -43,41 +43,41 @@ public class ViewUtils {
         // setStatusBarColor exists only from API 21, so the window flags and the transparent
         // colour are applied only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window = $this$setImmersive.getWindow();
+            window = activity.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
-            window = $this$setImmersive.getWindow();
+            window = activity.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, true);
-            window = $this$setImmersive.getWindow();
+            window = activity.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, false);
-            window = $this$setImmersive.getWindow();
+            window = activity.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(Color.TRANSPARENT);
         }
 
     }
 
-    public static final <T extends View> void setOnClick(T $this$setOnClick, Function1<? super T, Unit> block) {
-        Intrinsics.checkParameterIsNotNull($this$setOnClick, "receiver$0");
+    public static final <T extends View> void setOnClick(T view, Function1<? super T, Unit> block) {
+        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
         Intrinsics.checkParameterIsNotNull(block, "block");
-        $this$setOnClick.setOnClickListener((View.OnClickListener)(new BlockClickListener(block)));
+        view.setOnClickListener((View.OnClickListener)(new BlockClickListener(block)));
     }
 
     /**
      * Sets or clears only the given bits, leaving the other window flags untouched, then reapplies
      * the params.
      */
-    private static void setWindowFlag(Window $this$setWindowFlag, int flags, boolean on) {
-        WindowManager.LayoutParams winParams = $this$setWindowFlag.getAttributes();
+    private static void setWindowFlag(Window window, int flags, boolean on) {
+        WindowManager.LayoutParams winParams = window.getAttributes();
         if (on) {
             winParams.flags |= flags;
         } else {
             winParams.flags &= ~flags;
         }
 
-        $this$setWindowFlag.setAttributes(winParams);
+        window.setAttributes(winParams);
     }
 
     public String lambdaToString(FunctionBase lambda) {
