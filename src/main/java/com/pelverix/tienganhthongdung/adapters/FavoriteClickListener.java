@@ -2,7 +2,6 @@ package com.pelverix.tienganhthongdung.adapters;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -50,7 +49,7 @@ final class FavoriteClickListener extends Lambda implements Function1 {
             String title = this.context.getString(R.string.title_del_star);
             // Only the positive button removes the favorite; "no" just cancels the dialog and
             // leaves the star selected.
-            builder.setTitle((CharSequence) title).setMessage((CharSequence) this.context.getString(R.string.text_del_star)).setPositiveButton(android.R.string.yes, (DialogInterface.OnClickListener) (new FavoriteDialogListener(this, starView))).setNegativeButton(android.R.string.no, (DialogInterface.OnClickListener) CancelDialogListener.INSTANCE).create().show();
+            builder.setTitle(title).setMessage(this.context.getString(R.string.text_del_star)).setPositiveButton(android.R.string.yes, new FavoriteDialogListener(this, starView)).setNegativeButton(android.R.string.no, CancelDialogListener.INSTANCE).create().show();
         } else {
             // The star is selected before the database write, so a failed write still leaves it
             // shown as selected.

@@ -1,6 +1,5 @@
 package com.pelverix.tienganhthongdung.adapters;
 
-import android.view.View;
 
 import com.pelverix.tienganhthongdung.classes.Phrase;
 
@@ -24,7 +23,7 @@ final class PhraseClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object clicked) {
-        Intrinsics.checkParameterIsNotNull((View) clicked, "it");
+        Intrinsics.checkParameterIsNotNull(clicked, "it");
         // The callback can be null, as the lists pass none, and then a row click does nothing.
         Function1 listener = PhraseSection.getOnPhraseClick(this.section);
         if (listener != null) {

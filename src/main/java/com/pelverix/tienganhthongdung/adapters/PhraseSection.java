@@ -51,7 +51,7 @@ final class PhraseSection extends StatelessSection {
     @Override
     public final RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        return (RecyclerView.ViewHolder) (new HeaderViewHolder(view));
+        return new HeaderViewHolder(view);
     }
 
     @Override
@@ -62,14 +62,14 @@ final class PhraseSection extends StatelessSection {
             Intrinsics.checkParameterIsNotNull(header, "header");
             TextView headerView = (TextView) ((HeaderViewHolder) holder).findCachedView(R.id.item_header);
             Intrinsics.checkExpressionValueIsNotNull(headerView, "item_header");
-            headerView.setText((CharSequence) header);
+            headerView.setText(header);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder getItemViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        return (RecyclerView.ViewHolder) (new PhraseViewHolder(view));
+        return new PhraseViewHolder(view);
     }
 
     @Override
@@ -84,7 +84,7 @@ final class PhraseSection extends StatelessSection {
             Phrase phrase = this.phrases.get(position);
             // Click listeners are set again on every bind, so a recycled row never keeps a handler
             // for an old phrase.
-            ViewUtils.setOnClick(viewHolder.itemView, (Function1) (new PhraseClickListener(this, phrase)));
+            ViewUtils.setOnClick(viewHolder.itemView, new PhraseClickListener(this, phrase));
             PhraseViewHolder holder = (PhraseViewHolder) viewHolder;
             PhraseDatabase database = this.dataBaseHelper;
             Intrinsics.checkParameterIsNotNull(database, "dataBaseHelper");
@@ -94,20 +94,20 @@ final class PhraseSection extends StatelessSection {
             Context context = itemView.getContext();
             TextView englishView = (TextView) holder.findCachedView(R.id.txtEn);
             Intrinsics.checkExpressionValueIsNotNull(englishView, "txtEn");
-            englishView.setText((CharSequence) phrase.getEnglish());
+            englishView.setText(phrase.getEnglish());
             TextView vietnameseView = (TextView) holder.findCachedView(R.id.txtVn);
             Intrinsics.checkExpressionValueIsNotNull(vietnameseView, "txtVn");
-            vietnameseView.setText((CharSequence) phrase.getVietnamese());
+            vietnameseView.setText(phrase.getVietnamese());
             AppCompatImageView starView = (AppCompatImageView) holder.findCachedView(R.id.btnStar);
             Intrinsics.checkExpressionValueIsNotNull(starView, "btnStar");
             // A phrase is a favorite only when its flag is exactly the string "1"; null or any
             // other value shows an unselected star.
-            starView.setSelected(Intrinsics.areEqual((Object) phrase.getFavorite(), (Object) "1"));
+            starView.setSelected(Intrinsics.areEqual(phrase.getFavorite(), "1"));
             // The star and speaker listeners capture this bind's phrase and database.
             ViewUtils.setOnClick((AppCompatImageView) holder.findCachedView(R.id.btnStar),
-                    (Function1) (new FavoriteClickListener(holder, context, database, phrase)));
+                    new FavoriteClickListener(holder, context, database, phrase));
             ViewUtils.setOnClick((AppCompatImageView) holder.findCachedView(R.id.btnSpeaker),
-                    (Function1) (new SpeakClickListener(holder, context, phrase, database)));
+                    new SpeakClickListener(holder, context, phrase, database));
         }
     }
 }

@@ -62,7 +62,7 @@ final class SpeakClickListener extends Lambda implements Function1 {
             player.setDataSource(fileDescriptor, offset, length);
             // The completion listener is attached before prepare, so it is in place by the time
             // playback ends.
-            player.setOnCompletionListener((MediaPlayer.OnCompletionListener) (new SpeakCompletionListener(this, afd)));
+            player.setOnCompletionListener(new SpeakCompletionListener(this, afd));
             player.prepare();
 
             player.start();

@@ -104,7 +104,7 @@ public class CoroutineUtilsKt {
         } else {
             int version = meta.v();
             if (version > 1) {
-                throw new IllegalStateException(("Debug metadata version mismatch. Expected: 1, got " + version + ". " + "Please update the Kotlin standard library.").toString());
+                throw new IllegalStateException("Debug metadata version mismatch. Expected: 1, got " + version + ". " + "Please update the Kotlin standard library.");
             }
 
             int label = getLabel(continuation);
@@ -169,7 +169,7 @@ public class CoroutineUtilsKt {
             case 4:
                 return;
             default:
-                throw new IllegalStateException(("Invalid mode " + mode).toString());
+                throw new IllegalStateException("Invalid mode " + mode);
         }
     }
 
@@ -202,7 +202,7 @@ public class CoroutineUtilsKt {
             case 4:
                 return;
             default:
-                throw new IllegalStateException(("Invalid mode " + mode).toString());
+                throw new IllegalStateException("Invalid mode " + mode);
         }
     }
 

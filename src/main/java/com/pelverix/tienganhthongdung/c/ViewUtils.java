@@ -62,7 +62,7 @@ public class ViewUtils {
     public static final <T extends View> void setOnClick(T view, Function1<? super T, Unit> block) {
         Intrinsics.checkParameterIsNotNull(view, "receiver$0");
         Intrinsics.checkParameterIsNotNull(block, "block");
-        view.setOnClickListener((View.OnClickListener)(new BlockClickListener(block)));
+        view.setOnClickListener(new BlockClickListener(block));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class FavoritesFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
         this.view = inflate.findViewById(R.id.loader_view);
         this.adapter = new PhraseSectionAdapter(this.phraseDatabase, this.phrases,null);
-        SectionsRecyclerView sectionsRecyclerView = (SectionsRecyclerView) inflate.findViewById(R.id.recycler_favorites);
+        SectionsRecyclerView sectionsRecyclerView = inflate.findViewById(R.id.recycler_favorites);
         sectionsRecyclerView.setHasFixedSize(true);
         sectionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         sectionsRecyclerView.setAdapter(this.adapter);

@@ -49,7 +49,7 @@ public class SearchFragment extends BaseFragment {
         // The adapter wraps the same phrases list that the tasks replace in place, so the list
         // must never be reassigned.
         this.adapter = new PhraseSectionAdapter(this.phraseDatabase, this.phrases,null);
-        SectionsRecyclerView sectionsRecyclerView = (SectionsRecyclerView) inflate.findViewById(R.id.recycler_favorites);
+        SectionsRecyclerView sectionsRecyclerView = inflate.findViewById(R.id.recycler_favorites);
         sectionsRecyclerView.setHasFixedSize(true);
         sectionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         sectionsRecyclerView.setAdapter(this.adapter);
