@@ -474,10 +474,6 @@ public final class R {
 
 		public static final int title_del_star = 2131692178;
 
-		public static final int tracker_favorites = 2131692179;
-
-		public static final int tracker_tags = 2131692180;
-
 		public static final int url_more_apps = 2131692190;
 	}
 }

@@ -57,9 +57,6 @@ final class FavoriteClickListener extends Lambda implements Function1 {
             this.dataBaseHelper.addFavorite(this.phrase.getId());
             this.phrase.setFavorite("1");
             Snackbar.make(this.holder.itemView, R.string.added_to_favorites, Snackbar.LENGTH_SHORT).show();
-            App.getInstance();
-            // The built string is discarded.
-            new StringBuilder("Favorite '").append(this.phrase.getEnglish()).append('\'');
         }
 
         return Unit.INSTANCE;

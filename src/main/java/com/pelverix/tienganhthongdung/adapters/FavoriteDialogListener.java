@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Confirms removal of a favorite, then clears the star it was created for.
  */
@@ -24,9 +22,7 @@ final class FavoriteDialogListener implements DialogInterface.OnClickListener {
         // selected.
         this.favoriteHandler.dataBaseHelper.removeFavorite(this.favoriteHandler.phrase.getId());
         this.favoriteHandler.phrase.setFavorite("0");
-        AppCompatImageView view = this.starView;
-        Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        view.setSelected(false);
+        this.starView.setSelected(false);
         dialog.dismiss();
     }
 }

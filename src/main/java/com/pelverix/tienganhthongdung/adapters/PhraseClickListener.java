@@ -1,6 +1,5 @@
 package com.pelverix.tienganhthongdung.adapters;
 
-
 import com.pelverix.tienganhthongdung.classes.Phrase;
 
 import kotlin.Unit;

@@ -58,11 +58,9 @@ final class PhraseSection extends StatelessSection {
     public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         if (holder instanceof HeaderViewHolder) {
             // The header shows the title given at construction, such as "A" or "#".
-            String header = this.title;
-            Intrinsics.checkParameterIsNotNull(header, "header");
             TextView headerView = (TextView) ((HeaderViewHolder) holder).findCachedView(R.id.item_header);
             Intrinsics.checkExpressionValueIsNotNull(headerView, "item_header");
-            headerView.setText(header);
+            headerView.setText(this.title);
         }
     }
 
@@ -86,12 +84,7 @@ final class PhraseSection extends StatelessSection {
             // for an old phrase.
             ViewUtils.setOnClick(viewHolder.itemView, new PhraseClickListener(this, phrase));
             PhraseViewHolder holder = (PhraseViewHolder) viewHolder;
-            PhraseDatabase database = this.dataBaseHelper;
-            Intrinsics.checkParameterIsNotNull(database, "dataBaseHelper");
-            Intrinsics.checkParameterIsNotNull(phrase, "p");
-            View itemView = holder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            Context context = itemView.getContext();
+            Context context = holder.itemView.getContext();
             TextView englishView = (TextView) holder.findCachedView(R.id.txtEn);
             Intrinsics.checkExpressionValueIsNotNull(englishView, "txtEn");
             englishView.setText(phrase.getEnglish());
@@ -105,9 +98,9 @@ final class PhraseSection extends StatelessSection {
             starView.setSelected(Intrinsics.areEqual(phrase.getFavorite(), "1"));
             // The star and speaker listeners capture this bind's phrase and database.
             ViewUtils.setOnClick((AppCompatImageView) holder.findCachedView(R.id.btnStar),
-                    new FavoriteClickListener(holder, context, database, phrase));
+                    new FavoriteClickListener(holder, context, this.dataBaseHelper, phrase));
             ViewUtils.setOnClick((AppCompatImageView) holder.findCachedView(R.id.btnSpeaker),
-                    new SpeakClickListener(holder, context, phrase, database));
+                    new SpeakClickListener(holder, context, phrase, this.dataBaseHelper));
         }
     }
 }

@@ -4,13 +4,11 @@ import com.pelverix.tienganhthongdung.classes.Phrase;
 import com.pelverix.tienganhthongdung.classes.PhraseDatabase;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
@@ -44,8 +42,6 @@ public final class PhraseSectionAdapter extends SectionedRecyclerViewAdapter {
             while (true) {
                 List<Phrase> matching = new ArrayList<>();
                 Iterable<Phrase> allPhrases = this.phrases;
-                // These Unit results are collected but never read.
-                Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPhrases, 10));
                 Iterator<Phrase> iterator = allPhrases.iterator();
 
                 while (iterator.hasNext()) {
@@ -61,8 +57,6 @@ public final class PhraseSectionAdapter extends SectionedRecyclerViewAdapter {
                             matching.add(phrase);
                         }
                     }
-
-                    results.add(Unit.INSTANCE);
                 }
 
                 // Letters with no matching phrases get no section, so the header list can skip
@@ -84,7 +78,6 @@ public final class PhraseSectionAdapter extends SectionedRecyclerViewAdapter {
         // Phrases that don't start with a letter go under "#"
         List<Phrase> others = new ArrayList<>();
         Iterable<Phrase> remaining = this.phrases;
-        Collection<Unit> otherResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
         Iterator<Phrase> otherIterator = remaining.iterator();
 
         while (otherIterator.hasNext()) {
@@ -99,8 +92,6 @@ public final class PhraseSectionAdapter extends SectionedRecyclerViewAdapter {
             } else {
                 others.add(phrase);
             }
-
-            otherResults.add(Unit.INSTANCE);
         }
 
         if (!others.isEmpty()) {

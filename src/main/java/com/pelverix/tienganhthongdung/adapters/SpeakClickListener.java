@@ -47,11 +47,9 @@ final class SpeakClickListener extends Lambda implements Function1 {
             // The speaker is shown active before playback; any exception in the try block resets
             // it.
             speakerView.setSelected(true);
-            Context assetContext = this.context;
-            Intrinsics.checkExpressionValueIsNotNull(assetContext, "context");
             // A missing or compressed asset throws here, so the catch block clears the speaker
             // state.
-            AssetFileDescriptor afd = assetContext.getAssets().openFd(this.phrase.getPathvideo());
+            AssetFileDescriptor afd = this.context.getAssets().openFd(this.phrase.getPathvideo());
 
             MediaPlayer player = new MediaPlayer();
 
@@ -68,9 +66,6 @@ final class SpeakClickListener extends Lambda implements Function1 {
             player.start();
             // The phrase is recorded as recent only after start succeeds.
             this.dataBaseHelper.addRecent(this.phrase.getId());
-            App.getInstance();
-            // The built string is discarded.
-            new StringBuilder("Listen '").append(this.phrase.getEnglish()).append('\'');
         } catch (Exception e) {
             Intrinsics.checkExpressionValueIsNotNull(speakerView, "it");
             speakerView.setSelected(false);

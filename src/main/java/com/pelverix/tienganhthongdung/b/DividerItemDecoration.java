@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Draws the theme's listDivider drawable between RecyclerView children, inset by dividerSize at
  * both ends.
@@ -53,17 +51,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (this.divider == null) {
             outRect.set(0,0,0,0);
         } else if(this.orientation == RecyclerView.VERTICAL) {
-            Drawable divider = this.divider;
-            if (divider == null) {
-                Intrinsics.throwNpe();
-            }
-            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+            outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
-            Drawable divider = this.divider;
-            if (divider == null) {
-                Intrinsics.throwNpe();
-            }
-            outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+            outRect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
         }
     }
 
@@ -98,29 +88,14 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     parent.getDecoratedBoundsWithMargins(child, this.tempRect);
                     // right is reused here to hold the child's decorated bottom edge.
                     right = this.tempRect.bottom;
-                    Intrinsics.checkExpressionValueIsNotNull(child, "child");
                     // Adding translationY keeps the divider attached to a child while it is moved
                     // or animated.
                     int bottom = right + Math.round(child.getTranslationY());
-                    Drawable divider = this.divider;
-                    if (divider == null) {
-                        Intrinsics.throwNpe();
-                    }
-
                     // The divider fills the last intrinsic-height pixels of the space reserved by
                     // getItemOffsets.
-                    int top = bottom - divider.getIntrinsicHeight();
-                    divider = this.divider;
-                    if (divider == null) {
-                        Intrinsics.throwNpe();
-                    }
-
-                    divider.setBounds(left, top, dispW, bottom);
-                    divider = this.divider;
-                    if (divider == null) {
-                        Intrinsics.throwNpe();
-                    }
-                    divider.draw(c);
+                    int top = bottom - this.divider.getIntrinsicHeight();
+                    this.divider.setBounds(left, top, dispW, bottom);
+                    this.divider.draw(c);
                 }
 
                 c.restore();
@@ -146,32 +121,14 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // This loop covers every child, including the last one.
                 for(int childCount = parent.getChildCount(); i < childCount; ++i) {
                     View child = parent.getChildAt(i);
-                    if (parent.getLayoutManager() == null) {
-                        Intrinsics.throwNpe();
-                    }
-
                     parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.tempRect);
                     int right = this.tempRect.right;
-                    Intrinsics.checkExpressionValueIsNotNull(child, "child");
                     int left = right + Math.round(child.getTranslationX());
-                    Drawable divider = this.divider;
-                    if (divider == null) {
-                        Intrinsics.throwNpe();
-                    }
                     // The divider fills the intrinsic-width strip that ends at the child's
                     // translated right edge.
-                    int dispL = left - divider.getIntrinsicWidth();
-                    divider = this.divider;
-                    if (divider == null) {
-                        Intrinsics.throwNpe();
-                    }
-                    divider.setBounds(dispL, top, left, bottom);
-                    divider = this.divider;
-                    if (divider == null) {
-                        Intrinsics.throwNpe();
-                    }
-
-                    divider.draw(c);
+                    int dispL = left - this.divider.getIntrinsicWidth();
+                    this.divider.setBounds(dispL, top, left, bottom);
+                    this.divider.draw(c);
                 }
 
                 c.restore();
@@ -181,7 +138,6 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     static {
-        new CoroutineUtilsKt((byte) 0);
         ATTRS = new int[]{ android.R.attr.listDivider };
     }
 }

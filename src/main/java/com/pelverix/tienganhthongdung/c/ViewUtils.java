@@ -43,17 +43,9 @@ public class ViewUtils {
         // setStatusBarColor exists only from API 21, so the window flags and the transparent
         // colour are applied only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window = activity.getWindow();
-            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
-            window = activity.getWindow();
-            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, true);
-            window = activity.getWindow();
-            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             setWindowFlag(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, false);
-            window = activity.getWindow();
-            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(Color.TRANSPARENT);
         }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.pelverix.tienganhthongdung.App;
@@ -29,13 +28,6 @@ public final class FavoritesFragment extends BaseFragment {
             new LoadPhrasesTask(this).execute(new Integer[]{1001});
             App.getInstance().getPreferences().edit().putBoolean("IS_HAS_STAR",false).apply();
         }
-    }
-
-    @Override
-    public final void onActivityCreated(@Nullable Bundle bundle) {
-        super.onActivityCreated(bundle);
-        App.getInstance();
-        getString(R.string.tracker_favorites);
     }
 
     @Override

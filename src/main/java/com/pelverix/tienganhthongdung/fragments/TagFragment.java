@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelverix.tienganhthongdung.App;
 import com.pelverix.tienganhthongdung.R;
 import com.pelverix.tienganhthongdung.adapters.PhraseSectionAdapter;
 import com.pelverix.tienganhthongdung.classes.Phrase;
@@ -50,8 +49,6 @@ public final class TagFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        App.getInstance();
-        getString(R.string.tracker_tags);
         this.preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
     }
 

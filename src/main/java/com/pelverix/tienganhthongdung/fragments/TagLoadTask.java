@@ -25,13 +25,12 @@ final class TagLoadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         String tag = PhraseCategory.tagForResource(((Integer[]) params)[0].intValue());
-        PhraseDatabase phraseDatabase = this.phraseDatabase;
         // An unknown tab id falls back to the empty tag, which matches every row with a non-null
         // tag.
         if (tag == null) {
             tag = "";
         }
-        return phraseDatabase.searchByTag(tag);
+        return this.phraseDatabase.searchByTag(tag);
     }
 
     @Override
