@@ -34,7 +34,7 @@ final class AppListLoadTask extends AsyncTask {
             response = new OkHttpClient().newCall(new Request.Builder().url(this.activity.getString(R.string.url_more_apps)).build()).execute();
             // A missing body is read as an empty array, giving an empty list.
             json = response.body() != null ? response.body().string() : "[]";
-            ArrayList<AppItem> arrayList = new ArrayList<>();
+            ArrayList<AppItem> appItems = new ArrayList<>();
             JSONArray array = new JSONArray(json);
             int i = 0;
             while (i < array.length()) {
@@ -58,11 +58,11 @@ final class AppListLoadTask extends AsyncTask {
                 }
                 // Skip this app itself
                 if (!appItem.getAppId().equals(this.activity.getPackageName())) {
-                    arrayList.add(appItem);
+                    appItems.add(appItem);
                 }
                 i++;
             }
-            return arrayList;
+            return appItems;
         } catch (JSONException | IOException e) {
             e.printStackTrace();
             // The caller treats null the same as an empty list.
@@ -77,13 +77,13 @@ final class AppListLoadTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        ArrayList arrayList = (ArrayList) result;
-        super.onPostExecute(arrayList);
+        ArrayList appItems = (ArrayList) result;
+        super.onPostExecute(appItems);
         // The progress view is hidden whatever the result.
         this.activity.progressView.setVisibility(View.GONE);
         // An empty or failed load keeps the adapter's existing items.
-        if (arrayList != null && arrayList.size() != 0) {
-            this.activity.adapter.setAppItems(arrayList);
+        if (appItems != null && appItems.size() != 0) {
+            this.activity.adapter.setAppItems(appItems);
             this.activity.adapter.notifyDataSetChanged();
         }
     }

@@ -12,10 +12,10 @@ final class DrawerSlideAnimationListener implements ValueAnimator.AnimatorUpdate
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values; any other type throws here.
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float slideOffset = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // The toggle may be absent, so slide updates are dropped until it exists.
         if (this.activity.drawerToggle != null) {
-            this.activity.drawerToggle.onDrawerSlide(this.activity.drawerView, floatValue);
+            this.activity.drawerToggle.onDrawerSlide(this.activity.drawerView, slideOffset);
         }
     }
 }

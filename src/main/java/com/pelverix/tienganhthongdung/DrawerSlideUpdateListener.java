@@ -12,10 +12,10 @@ final class DrawerSlideUpdateListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Animated values are drawer slide offsets; the animator must supply Float values.
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float slideOffset = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // Updates are ignored while the toggle is null.
         if (this.activity.drawerToggle != null) {
-            this.activity.drawerToggle.onDrawerSlide(this.activity.drawerView, floatValue);
+            this.activity.drawerToggle.onDrawerSlide(this.activity.drawerView, slideOffset);
         }
     }
 }

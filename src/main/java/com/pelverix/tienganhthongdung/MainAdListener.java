@@ -17,12 +17,12 @@ final class MainAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
         // A failed load hides the banner so it takes no space.
         if (this.activity.adView != null) {
             this.activity.adView.setVisibility(View.GONE);
         }
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override

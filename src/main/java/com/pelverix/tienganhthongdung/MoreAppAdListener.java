@@ -20,10 +20,10 @@ final class MoreAppAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
         // The banner is hidden on failure and shown only after a load succeeds.
         this.view.setVisibility(View.GONE);
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override

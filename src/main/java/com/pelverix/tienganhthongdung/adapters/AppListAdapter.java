@@ -28,8 +28,8 @@ public final class AppListAdapter extends BaseAdapter {
         return appItems;
     }
 
-    public final void setAppItems(ArrayList<AppItem> arrayList) {
-        this.appItems = arrayList;
+    public final void setAppItems(ArrayList<AppItem> appItems) {
+        this.appItems = appItems;
     }
 
     @Override

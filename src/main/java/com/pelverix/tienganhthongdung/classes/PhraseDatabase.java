@@ -39,8 +39,8 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
      */
     private boolean databaseExists() {
         try {
-            SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(this.databasePath + databaseName, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
-            openDatabase.close();
+            SQLiteDatabase opened = SQLiteDatabase.openDatabase(this.databasePath + databaseName, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+            opened.close();
             return true;
         } catch (SQLiteException e) {
             return false;
@@ -64,57 +64,57 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
      * failure, so an empty list may also mean an error.
      */
     public final ArrayList<Phrase> getFavorites() {
-        ArrayList<Phrase> arrayList = new ArrayList<>();
+        ArrayList<Phrase> phrases = new ArrayList<>();
         try {
             openDatabase();
             // Columns are read by position: 0 id, 1 english, 2 vietnamese, 3 pathvideo, 4
             // favorite, 5 catalog, 6 tag. Changing the table's column order breaks every reader
             // here.
-            Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"phrases\" WHERE favorite = '1' ORDER BY catalog", null);
-            rawQuery.moveToFirst();
-            while (!rawQuery.isAfterLast()) {
+            Cursor cursor = this.database.rawQuery("SELECT * FROM \"phrases\" WHERE favorite = '1' ORDER BY catalog", null);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
                 Phrase phrase = new Phrase();
-                phrase.setId(rawQuery.getInt(0));
-                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
-                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
-                phrase.setPathvideo(rawQuery.getString(3));
-                phrase.setFavorite(rawQuery.getString(4));
-                phrase.setCatalog(rawQuery.getString(5));
-                arrayList.add(phrase);
-                rawQuery.moveToNext();
+                phrase.setId(cursor.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(cursor.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(cursor.getString(2)));
+                phrase.setPathvideo(cursor.getString(3));
+                phrase.setFavorite(cursor.getString(4));
+                phrase.setCatalog(cursor.getString(5));
+                phrases.add(phrase);
+                cursor.moveToNext();
             }
-            rawQuery.close();
+            cursor.close();
             close();
         } catch (Exception e) {
         }
-        return arrayList;
+        return phrases;
     }
 
     public final ArrayList<Phrase> searchByTag(String tag) {
-        ArrayList<Phrase> arrayList = new ArrayList<>();
+        ArrayList<Phrase> phrases = new ArrayList<>();
         try {
             openDatabase();
             // The tag is bound as a parameter. Because of the % on both sides, a tag of "an" also
             // matches any tag containing "an".
-            Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"phrases\" WHERE tag LIKE ? ORDER BY catalog", new String[]{"%" + tag + "%"});
-            rawQuery.moveToFirst();
-            while (!rawQuery.isAfterLast()) {
+            Cursor cursor = this.database.rawQuery("SELECT * FROM \"phrases\" WHERE tag LIKE ? ORDER BY catalog", new String[]{"%" + tag + "%"});
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
                 Phrase phrase = new Phrase();
-                phrase.setId(rawQuery.getInt(0));
-                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
-                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
-                phrase.setPathvideo(rawQuery.getString(3));
-                phrase.setFavorite(rawQuery.getString(4));
-                phrase.setCatalog(rawQuery.getString(5));
-                phrase.setTag(rawQuery.getString(6));
-                arrayList.add(phrase);
-                rawQuery.moveToNext();
+                phrase.setId(cursor.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(cursor.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(cursor.getString(2)));
+                phrase.setPathvideo(cursor.getString(3));
+                phrase.setFavorite(cursor.getString(4));
+                phrase.setCatalog(cursor.getString(5));
+                phrase.setTag(cursor.getString(6));
+                phrases.add(phrase);
+                cursor.moveToNext();
             }
-            rawQuery.close();
+            cursor.close();
             close();
         } catch (Exception e) {
         }
-        return arrayList;
+        return phrases;
     }
 
     /**
@@ -122,7 +122,7 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
      * empty, nothing is returned.
      */
     public final ArrayList<Phrase> searchPhrases(String query, String catalog) {
-        ArrayList<Phrase> arrayList = new ArrayList<>();
+        ArrayList<Phrase> phrases = new ArrayList<>();
         try {
             openDatabase();
             ArrayList<String> args = new ArrayList<>();
@@ -148,28 +148,28 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
                 args.add(catalog);
             }
             if (condition.length() == 0 && catalogCondition.length() == 0) {
-                // This returns before rawQuery, but after openDatabase, so the connection stays
+                // This returns before cursor, but after openDatabase, so the connection stays
                 // open until the next call or close.
-                return arrayList;
+                return phrases;
             }
-            Cursor rawQuery = this.database.rawQuery("SELECT * FROM phrases WHERE " + condition + " " + catalogCondition + " ORDER BY catalog", args.toArray(new String[0]));
-            rawQuery.moveToFirst();
-            while (!rawQuery.isAfterLast()) {
+            Cursor cursor = this.database.rawQuery("SELECT * FROM phrases WHERE " + condition + " " + catalogCondition + " ORDER BY catalog", args.toArray(new String[0]));
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
                 Phrase phrase = new Phrase();
-                phrase.setId(rawQuery.getInt(0));
-                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
-                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
-                phrase.setPathvideo(rawQuery.getString(3));
-                phrase.setFavorite(rawQuery.getString(4));
-                phrase.setCatalog(rawQuery.getString(5));
-                arrayList.add(phrase);
-                rawQuery.moveToNext();
+                phrase.setId(cursor.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(cursor.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(cursor.getString(2)));
+                phrase.setPathvideo(cursor.getString(3));
+                phrase.setFavorite(cursor.getString(4));
+                phrase.setCatalog(cursor.getString(5));
+                phrases.add(phrase);
+                cursor.moveToNext();
             }
-            rawQuery.close();
+            cursor.close();
             close();
         } catch (Exception e) {
         }
-        return arrayList;
+        return phrases;
     }
 
     /**
@@ -183,34 +183,34 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
     }
 
     public final ArrayList<Phrase> getRecent() {
-        ArrayList<Phrase> arrayList = new ArrayList<>();
+        ArrayList<Phrase> phrases = new ArrayList<>();
         try {
             openDatabase();
             // Joins phrases with recentdata, but the rows come back sorted by catalog, not in
             // insertion order.
-            Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"phrases\", \"recentdata\" WHERE phrases.idphrases = recentdata.idrecent ORDER BY catalog", null);
-            rawQuery.moveToFirst();
-            while (!rawQuery.isAfterLast()) {
+            Cursor cursor = this.database.rawQuery("SELECT * FROM \"phrases\", \"recentdata\" WHERE phrases.idphrases = recentdata.idrecent ORDER BY catalog", null);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
                 Phrase phrase = new Phrase();
-                phrase.setId(rawQuery.getInt(0));
-                phrase.setEnglish(TextDecoder.decode(rawQuery.getString(1)));
-                phrase.setVietnamese(TextDecoder.decode(rawQuery.getString(2)));
-                phrase.setPathvideo(rawQuery.getString(3));
-                phrase.setFavorite(rawQuery.getString(4));
-                phrase.setCatalog(rawQuery.getString(5));
-                arrayList.add(phrase);
-                rawQuery.moveToNext();
+                phrase.setId(cursor.getInt(0));
+                phrase.setEnglish(TextDecoder.decode(cursor.getString(1)));
+                phrase.setVietnamese(TextDecoder.decode(cursor.getString(2)));
+                phrase.setPathvideo(cursor.getString(3));
+                phrase.setFavorite(cursor.getString(4));
+                phrase.setCatalog(cursor.getString(5));
+                phrases.add(phrase);
+                cursor.moveToNext();
             }
-            rawQuery.close();
+            cursor.close();
             close();
         } catch (Exception e) {
         }
         // Reverses the catalog ordering, so the result is in descending catalog order.
-        ArrayList<Phrase> arrayList2 = new ArrayList<>();
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            arrayList2.add(arrayList.get(size));
+        ArrayList<Phrase> reversed = new ArrayList<>();
+        for (int index = phrases.size() - 1; index >= 0; index--) {
+            reversed.add(phrases.get(index));
         }
-        return arrayList2;
+        return reversed;
     }
 
     /**
@@ -273,19 +273,19 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
 
     public final void addRecent(int id) {
         openDatabase();
-        Cursor rawQuery = this.database.rawQuery("SELECT * FROM \"recentdata\"", null);
+        Cursor cursor = this.database.rawQuery("SELECT * FROM \"recentdata\"", null);
         // Once the list holds more than nine entries it is cleared instead of extended
-        if (rawQuery.getCount() <= 9) {
+        if (cursor.getCount() <= 9) {
             boolean isNew = true;
-            rawQuery.moveToFirst();
+            cursor.moveToFirst();
             while (true) {
-                if (rawQuery.isAfterLast()) {
+                if (cursor.isAfterLast()) {
                     break;
-                } else if (id == rawQuery.getInt(0)) {
+                } else if (id == cursor.getInt(0)) {
                     isNew = false;
                     break;
                 } else {
-                    rawQuery.moveToNext();
+                    cursor.moveToNext();
                 }
             }
             if (isNew) {
@@ -294,7 +294,7 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
         } else {
             this.database.delete("recentdata", null, null);
         }
-        rawQuery.close();
+        cursor.close();
         close();
     }
 }

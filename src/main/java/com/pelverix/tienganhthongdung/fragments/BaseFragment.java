@@ -14,13 +14,13 @@ import java.util.ArrayList;
 
 /**
  * Shared state for the list fragments. The load tasks read and write phrases, query, catalog,
- * adapter and view directly.
+ * adapter and loaderView directly.
  */
 public class BaseFragment extends Fragment {
     protected PhraseSectionAdapter adapter;
     protected PhraseDatabase phraseDatabase;
     protected ArrayList<Phrase> phrases = new ArrayList<>();
-    protected View view;
+    protected View loaderView;
     String query = "";
     protected String catalog = "";
 
@@ -57,6 +57,6 @@ public class BaseFragment extends Fragment {
     public void onDestroyView()
     {
         super.onDestroyView();
-        view = null;
+        loaderView = null;
     }
 }

@@ -32,15 +32,15 @@ public final class FavoritesFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
-        this.view = inflate.findViewById(R.id.loader_view);
+        View root = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
+        this.loaderView = root.findViewById(R.id.loader_view);
         this.adapter = new PhraseSectionAdapter(this.phraseDatabase, this.phrases,null);
-        SectionsRecyclerView sectionsRecyclerView = inflate.findViewById(R.id.recycler_favorites);
+        SectionsRecyclerView sectionsRecyclerView = root.findViewById(R.id.recycler_favorites);
         sectionsRecyclerView.setHasFixedSize(true);
         sectionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         sectionsRecyclerView.setAdapter(this.adapter);
         sectionsRecyclerView.setScrollToSectionListener(new FavoritesScrollListener(this, sectionsRecyclerView));
-        return inflate;
+        return root;
     }
 
     @Override

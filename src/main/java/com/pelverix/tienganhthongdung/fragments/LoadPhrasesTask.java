@@ -26,34 +26,34 @@ final class LoadPhrasesTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         Integer[] modes = (Integer[]) params;
-        ArrayList<Phrase> arrayList = new ArrayList<>();
+        ArrayList<Phrase> phrases = new ArrayList<>();
         switch (modes[0].intValue()) {
             case 1001:
-                arrayList = phraseDatabase.getFavorites();
+                phrases = phraseDatabase.getFavorites();
                 break;
             case 1002:
                 // The query is lowercased with Locale.US so the matching does not depend on the
                 // device locale.
-                arrayList = phraseDatabase.searchPhrases(fragment.query.toLowerCase(Locale.US), fragment.catalog);
+                phrases = phraseDatabase.searchPhrases(fragment.query.toLowerCase(Locale.US), fragment.catalog);
                 break;
             case 1003:
-                arrayList = phraseDatabase.getRecent();
+                phrases = phraseDatabase.getRecent();
                 break;
         }
-        return arrayList;
+        return phrases;
     }
 
     @Override
     protected final void onPostExecute(Object result) {
-        ArrayList arrayList = (ArrayList) result;
+        ArrayList phrases = (ArrayList) result;
         fragment.phrases.clear();
-        fragment.phrases.addAll(arrayList);
+        fragment.phrases.addAll(phrases);
         if (fragment.adapter != null) {
             fragment.adapter.buildSections(true);
         }
-        if (fragment.view != null) {
+        if (fragment.loaderView != null) {
             // The loader is hidden once results arrive.
-            fragment.view.setVisibility(View.GONE);
+            fragment.loaderView.setVisibility(View.GONE);
         }
     }
 
@@ -61,6 +61,6 @@ final class LoadPhrasesTask extends AsyncTask {
     protected final void onPreExecute() {
         // Unlike the null check in onPostExecute, this assumes the view exists, so executing the
         // task before onCreateView fails here.
-        fragment.view.setVisibility(View.VISIBLE);
+        fragment.loaderView.setVisibility(View.VISIBLE);
     }
 }

@@ -41,20 +41,20 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
-        this.view = inflate.findViewById(R.id.loader_view);
+        View root = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
+        this.loaderView = root.findViewById(R.id.loader_view);
         // The loader starts hidden here, unlike in the other fragments, and becomes visible only
         // once a search runs.
-        this.view.setVisibility(View.GONE);
+        this.loaderView.setVisibility(View.GONE);
         // The adapter wraps the same phrases list that the tasks replace in place, so the list
         // must never be reassigned.
         this.adapter = new PhraseSectionAdapter(this.phraseDatabase, this.phrases,null);
-        SectionsRecyclerView sectionsRecyclerView = inflate.findViewById(R.id.recycler_favorites);
+        SectionsRecyclerView sectionsRecyclerView = root.findViewById(R.id.recycler_favorites);
         sectionsRecyclerView.setHasFixedSize(true);
         sectionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         sectionsRecyclerView.setAdapter(this.adapter);
         sectionsRecyclerView.setScrollToSectionListener(new SearchScrollListener(this, sectionsRecyclerView));
-        return inflate;
+        return root;
     }
 
     @Override

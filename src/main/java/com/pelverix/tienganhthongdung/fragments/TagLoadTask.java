@@ -35,22 +35,22 @@ final class TagLoadTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        ArrayList arrayList = (ArrayList) result;
+        ArrayList phrases = (ArrayList) result;
         this.fragment.phrases.clear();
-        this.fragment.phrases.addAll(arrayList);
+        this.fragment.phrases.addAll(phrases);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.buildSections(true);
         }
-        if (this.fragment.view != null) {
-            this.fragment.view.setVisibility(View.GONE);
+        if (this.fragment.loaderView != null) {
+            this.fragment.loaderView.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected final void onPreExecute() {
         // The null check is needed because a load can start from selectTag before the view exists.
-        if (this.fragment.view != null) {
-            this.fragment.view.setVisibility(View.VISIBLE);
+        if (this.fragment.loaderView != null) {
+            this.fragment.loaderView.setVisibility(View.VISIBLE);
         }
     }
 }
