@@ -148,7 +148,7 @@ public final class PhraseDatabase extends SQLiteOpenHelper {
                 args.add(catalog);
             }
             if (condition.length() == 0 && catalogCondition.length() == 0) {
-                // This returns before cursor, but after openDatabase, so the connection stays
+                // This returns before rawQuery, but after openDatabase, so the connection stays
                 // open until the next call or close.
                 return phrases;
             }
